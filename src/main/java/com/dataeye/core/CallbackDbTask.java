@@ -1,0 +1,15 @@
+package com.dataeye.core;
+
+import android.database.sqlite.SQLiteDatabase;
+
+class CallbackDbTask extends DbTask {
+    /**
+     * Stores the callback as given, null included.
+     */
+    public CallbackDbTask(DbOperation callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public native Object a(SQLiteDatabase db);
+}

@@ -1,0 +1,20 @@
+package com.dataeye.core;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+/**
+ * Subclasses supply a(SQLiteDatabase). database, cursor and callback start null until set.
+ */
+abstract class DbTask implements Runnable {
+    protected SQLiteDatabase database;
+    protected Cursor cursor;
+    public DbOperation callback;
+
+    public abstract Object a(SQLiteDatabase db);
+
+    @Override
+    public native void run();
+
+    public native void a(SQLiteDatabase db, Cursor cursor);
+}

@@ -1,0 +1,14 @@
+package com.dataeye.core;
+
+import android.content.Context;
+import android.telephony.TelephonyManager;
+
+/**
+ * 电话信息工具类
+ */
+class TelephonyUtils {
+    /**
+     * Same parameter list as SimUtils.access$2300, a Context plus a service name.
+     */
+    public native static TelephonyManager a(Context context, String name);
+}

@@ -1,0 +1,22 @@
+package com.raldetia.pay;
+
+import android.app.Activity;
+import android.content.Context;
+
+/**
+ * sdkAvailable is static, so every instance of this channel shares one flag.
+ */
+public final class TelecomPayChannel
+  implements PayChannel
+{
+  private static boolean sdkAvailable = false;
+
+  @Override
+  public final native boolean a(Context context);
+
+  @Override
+  public final native boolean a();
+
+  @Override
+  public final native void a(Activity activity, PayInfo payInfo, PayCallBack callBack);
+}
