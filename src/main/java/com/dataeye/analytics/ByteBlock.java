@@ -14,9 +14,19 @@ public final class ByteBlock extends BinaryStruct implements Cloneable {
   public byte[] data = null;
 
   @Override
-  public native void a(BinaryWriter binaryWriter);
+  public void a(BinaryWriter binaryWriter) {
+    binaryWriter.a(size, 0);
+    binaryWriter.a(name, 1);
+    if (data != null) {
+      binaryWriter.a(data, 2);
+    }
+  }
   @Override
-  public native void a(BinaryReader binaryReader);
+  public void a(BinaryReader binaryReader) {
+    size = binaryReader.a(size, 0, true);
+    name = binaryReader.a(name, 1, false);
+    data = binaryReader.a(data, 2, false);
+  }
 
   static byte[] cachedBytes;
 }

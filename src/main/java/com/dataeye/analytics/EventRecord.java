@@ -4,6 +4,7 @@ import com.dataeye.codec.BinaryReader;
 import com.dataeye.codec.BinaryStruct;
 import com.dataeye.codec.BinaryWriter;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -20,9 +21,31 @@ public final class EventRecord extends BinaryStruct implements Cloneable {
   public int flags = 0;
 
   @Override
-  public native void a(BinaryWriter binaryWriter);
+  public void a(BinaryWriter binaryWriter) {
+    binaryWriter.a(eventName, 0);
+    binaryWriter.a(startTime, 1);
+    if (params != null) {
+      binaryWriter.a(params, 2);
+    }
+    binaryWriter.a(endTime, 3);
+    binaryWriter.a(count, 4);
+    binaryWriter.a(level, 5);
+    binaryWriter.a(flags, 6);
+  }
   @Override
-  public native void a(BinaryReader binaryReader);
+  public void a(BinaryReader binaryReader) {
+    eventName = binaryReader.a(eventName, 0, true);
+    startTime = binaryReader.a(startTime, 1, false);
+    if (cacheMap == null) {
+      cacheMap = new HashMap();
+      cacheMap.put("", "");
+    }
+    params = binaryReader.a(cacheMap, 2, false);
+    endTime = binaryReader.a(endTime, 3, false);
+    count = binaryReader.a(count, 4, false);
+    level = binaryReader.a(level, 5, false);
+    flags = binaryReader.a(flags, 6, false);
+  }
 
   static Map cacheMap;
 }

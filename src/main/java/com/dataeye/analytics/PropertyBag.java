@@ -4,6 +4,7 @@ import com.dataeye.codec.BinaryReader;
 import com.dataeye.codec.BinaryStruct;
 import com.dataeye.codec.BinaryWriter;
 
+import java.util.HashMap;
 import java.util.Map;
 
 public final class PropertyBag extends BinaryStruct implements Cloneable {
@@ -14,9 +15,21 @@ public final class PropertyBag extends BinaryStruct implements Cloneable {
   public Map values = null;
 
   @Override
-  public native void a(BinaryWriter binaryWriter);
+  public void a(BinaryWriter binaryWriter) {
+    binaryWriter.a(key, 0);
+    if (values != null) {
+      binaryWriter.a(values, 1);
+    }
+  }
   @Override
-  public native void a(BinaryReader binaryReader);
+  public void a(BinaryReader binaryReader) {
+    key = binaryReader.a(key, 0, true);
+    if (cache == null) {
+      cache = new HashMap();
+      cache.put("", "");
+    }
+    values = binaryReader.a(cache, 1, false);
+  }
 
   static Map cache;
 }

@@ -14,8 +14,18 @@ public final class StatusInfo extends BinaryStruct implements Cloneable {
   public int count = 0;
 
   @Override
-  public native void a(BinaryWriter binaryWriter);
+  public void a(BinaryWriter binaryWriter) {
+    binaryWriter.a(message, 0);
+    binaryWriter.a(code, 1);
+    binaryWriter.a(level, 2);
+    binaryWriter.a(count, 3);
+  }
   @Override
-  public native void a(BinaryReader binaryReader);
+  public void a(BinaryReader binaryReader) {
+    message = binaryReader.a(message, 0, true);
+    code = binaryReader.a(code, 1, false);
+    level = binaryReader.a(level, 2, false);
+    count = binaryReader.a(count, 3, false);
+  }
 
 }

@@ -1,6 +1,8 @@
 package com.dataeye.codec;
 
 import java.nio.ByteBuffer;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -34,11 +36,22 @@ public final class BinaryReader {
      * Overloads are picked by the static type of the first argument. A bare null matches the
      * array, object, struct, string, map and list forms, so it needs a cast to compile.
      */
-    public native byte a(byte b, int tag, boolean isRequire);
+    public byte a(byte b, int tag, boolean isRequire) {
+        return c(tag, isRequire) ? buffer.get() : b;
+    }
 
-    public native boolean a(boolean b, int tag, boolean isRequire);
+    public boolean a(boolean b, int tag, boolean isRequire) {
+        return a((byte) (b ? 1 : 0), tag, isRequire) != 0;
+    }
 
-    public native byte[] a(byte[] b, int tag, boolean isRequire);
+    public byte[] a(byte[] b, int tag, boolean isRequire) {
+        if (!c(tag, isRequire)) {
+            return b;
+        }
+        byte[] value = new byte[buffer.getInt()];
+        buffer.get(value);
+        return value;
+    }
 
     public native boolean[] a(boolean[] b, int tag, boolean isRequire);
 
@@ -48,9 +61,13 @@ public final class BinaryReader {
 
     public native float a(float n, int tag, boolean isRequire);
 
-    public native int a(int n, int tag, boolean isRequire);
+    public int a(int n, int tag, boolean isRequire) {
+        return c(tag, isRequire) ? buffer.getInt() : n;
+    }
 
-    public native long a(long n, int tag, boolean isRequire);
+    public long a(long n, int tag, boolean isRequire) {
+        return c(tag, isRequire) ? buffer.getLong() : n;
+    }
 
     public native short[] a(short[] n, int tag, boolean isRequire);
 
@@ -62,40 +79,218 @@ public final class BinaryReader {
 
     public native int[] a(int[] n, int tag, boolean isRequire);
 
-    public native Object a(Object object, int tag, boolean isRequire);
+    /**
+     * A struct, map or list is read as the given object's kind (it is only a prototype); any other
+     * value as the type its head names.
+     */
+    public Object a(Object object, int tag, boolean isRequire) {
+        if (object instanceof BinaryStruct) {
+            return a((BinaryStruct) object, tag, isRequire);
+        } else if (object instanceof Map) {
+            return a((Map) object, tag, isRequire);
+        } else if (object instanceof List) {
+            return a((List) object, tag, isRequire);
+        }
+        if (!a(tag)) {
+            c(tag, isRequire);
+            return object;
+        }
+        FieldHead head = new FieldHead();
+        b(head);
+        switch (head.type) {
+            case FieldHead.BYTE:
+                return Byte.valueOf(a((byte) 0, tag, isRequire));
+            case FieldHead.INT:
+                return Integer.valueOf(a(0, tag, isRequire));
+            case FieldHead.LONG:
+                return Long.valueOf(a(0L, tag, isRequire));
+            case FieldHead.STRING:
+                return a("", tag, isRequire);
+            case FieldHead.BYTES:
+                return a(new byte[0], tag, isRequire);
+            case FieldHead.MAP:
+                return a(new HashMap(), tag, isRequire);
+            case FieldHead.LIST:
+                return a(new ArrayList(), tag, isRequire);
+            default:
+                throw new IllegalStateException("type " + head.type + " at tag " + tag);
+        }
+    }
 
     public native Object[] a(Object[] object, int tag, boolean isRequire);
 
-    public native BinaryStruct a(BinaryStruct binaryStruct, int tag, boolean isRequire);
+    /**
+     * Reads a new struct of binaryStruct's class, or gives null when the field is absent.
+     */
+    public BinaryStruct a(BinaryStruct binaryStruct, int tag, boolean isRequire) {
+        if (!c(tag, isRequire)) {
+            return null;
+        }
+        BinaryStruct value;
+        try {
+            value = binaryStruct.getClass().getDeclaredConstructor().newInstance();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        value.a(this);
+        a();
+        return value;
+    }
 
-    public native String a(String string, int tag, boolean isRequire);
+    public String a(String string, int tag, boolean isRequire) {
+        if (!c(tag, isRequire)) {
+            return string;
+        }
+        byte[] b = new byte[buffer.getInt()];
+        buffer.get(b);
+        return new String(b, Charset.forName(encoding));
+    }
 
-    public native HashMap a(Map map, int tag, boolean isRequire);
+    /**
+     * Reads entries whose key and value have the types of map's first entry (any, when map is
+     * empty), or gives null when the field is absent.
+     */
+    public HashMap a(Map map, int tag, boolean isRequire) {
+        if (!c(tag, isRequire)) {
+            return null;
+        }
+        Map.Entry entry = map.isEmpty() ? null : (Map.Entry) map.entrySet().iterator().next();
+        HashMap value = new HashMap();
+        for (int n = buffer.getInt(); n > 0; n--) {
+            Object key = a(entry == null ? null : entry.getKey(), 0, true);
+            value.put(key, a(entry == null ? null : entry.getValue(), 1, true));
+        }
+        return value;
+    }
 
-    public native List a(List list, int tag, boolean isRequire);
+    /**
+     * Reads elements of the type of list's first element (any, when list is empty), or gives null
+     * when the field is absent.
+     */
+    public List a(List list, int tag, boolean isRequire) {
+        if (!c(tag, isRequire)) {
+            return null;
+        }
+        Object element = list.isEmpty() ? null : list.get(0);
+        ArrayList value = new ArrayList();
+        for (int n = buffer.getInt(); n > 0; n--) {
+            value.add(a(element, 0, true));
+        }
+        return value;
+    }
 
     public native String a(int tag, boolean isRequire);
 
-    public native void a();
+    /**
+     * Skips the rest of the current struct, its end included.
+     */
+    public void a() {
+        FieldHead head = new FieldHead();
+        for (a(head); head.type != FieldHead.STRUCT_END; a(head)) {
+            a(head.type);
+        }
+    }
 
-    public native void a(FieldHead head);
+    public void a(FieldHead head) {
+        a(head, buffer);
+    }
 
     /**
      * Static, so it can only use the ByteBuffer passed in, never this reader's own buffer.
      */
-    public static native int a(FieldHead head, ByteBuffer buffer);
+    public static int a(FieldHead head, ByteBuffer buffer) {
+        head.tag = buffer.get() & 0xff;
+        head.type = buffer.get();
+        return 2;
+    }
 
-    public native boolean a(int tag);
+    /**
+     * Skips the fields before tag in the current struct; true when the next field has that tag.
+     * Fields are written in ascending tag order, so a larger tag means the field is absent.
+     */
+    public boolean a(int tag) {
+        FieldHead head = new FieldHead();
+        while (buffer.hasRemaining()) {
+            int len = b(head);
+            if (head.type == FieldHead.STRUCT_END || head.tag >= tag) {
+                return head.tag == tag && head.type != FieldHead.STRUCT_END;
+            }
+            buffer.position(buffer.position() + len);
+            a(head.type);
+        }
+        return false;
+    }
 
-    private native int b(FieldHead head);
+    /**
+     * Reads the next head without moving past it.
+     */
+    private int b(FieldHead head) {
+        return a(head, buffer.duplicate());
+    }
+
+    /**
+     * Moves past the head of the field with that tag; false when it is absent and not required.
+     */
+    private boolean c(int tag, boolean isRequire) {
+        if (!a(tag)) {
+            if (isRequire) {
+                throw new IllegalStateException("require field not exist, tag: " + tag);
+            }
+            return false;
+        }
+        a(new FieldHead());
+        return true;
+    }
 
     private native Object[] b(Object object, int tag, boolean isRequire);
 
     private native Map a(Map map, Map object, int tag, boolean isRequire);
 
-    private native void b();
+    /**
+     * Skips one whole field, its head included.
+     */
+    private void b() {
+        FieldHead head = new FieldHead();
+        a(head);
+        a(head.type);
+    }
 
-    private native void a(byte tag);
+    /**
+     * Skips a value of that type, its head already read.
+     */
+    private void a(byte tag) {
+        switch (tag) {
+            case FieldHead.BYTE:
+                buffer.get();
+                break;
+            case FieldHead.INT:
+                buffer.getInt();
+                break;
+            case FieldHead.LONG:
+                buffer.getLong();
+                break;
+            case FieldHead.STRING:
+            case FieldHead.BYTES:
+                int len = buffer.getInt();
+                buffer.position(buffer.position() + len);
+                break;
+            case FieldHead.MAP:
+                for (int n = 2 * buffer.getInt(); n > 0; n--) {
+                    b();
+                }
+                break;
+            case FieldHead.LIST:
+                for (int n = buffer.getInt(); n > 0; n--) {
+                    b();
+                }
+                break;
+            case FieldHead.STRUCT_BEGIN:
+                a();
+                break;
+            default:
+                throw new IllegalStateException("unknown type " + tag);
+        }
+    }
 
     private native void b(int tag);
 }

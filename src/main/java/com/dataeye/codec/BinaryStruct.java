@@ -10,7 +10,14 @@ public abstract class BinaryStruct implements Serializable {
     public BinaryStruct() {
     }
 
-    public native byte[] a();
+    /**
+     * The struct's fields as BinaryWriter writes them.
+     */
+    public byte[] a() {
+        BinaryWriter binaryWriter = new BinaryWriter();
+        a(binaryWriter);
+        return binaryWriter.a();
+    }
 
     protected abstract void a(BinaryWriter binaryWriter);
 

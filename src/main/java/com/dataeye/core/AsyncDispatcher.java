@@ -3,6 +3,8 @@ package com.dataeye.core;
 import android.os.Handler;
 import android.os.HandlerThread;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class AsyncDispatcher {
@@ -17,15 +19,48 @@ public class AsyncDispatcher {
      */
     private static int maxPending = 100;
 
-    public native static HandlerThread a();
+    public synchronized static HandlerThread a() {
+        if (thread == null) {
+            thread = new HandlerThread("DataEye-Db");
+            thread.start();
+        }
+        return thread;
+    }
 
-    public native static Handler b();
+    public synchronized static Handler b() {
+        if (handler == null) {
+            handler = new Handler(a().getLooper());
+        }
+        return handler;
+    }
 
     private native static boolean d();
 
-    public native static void a(DbOperation operation);
+    /**
+     * Runs the operation on the database thread.
+     */
+    public static void a(DbOperation operation) {
+        b().post(new CallbackDbTask(operation));
+    }
 
-    public native static void b(DbOperation operation);
+    /**
+     * Runs the operation on the database thread and waits for it, WorkerThread.shortTimeout at most.
+     */
+    public static void b(DbOperation operation) {
+        final CountDownLatch done = new CountDownLatch(1);
+        a(operation);
+        b().post(new Runnable() {
+            @Override
+            public void run() {
+                done.countDown();
+            }
+        });
+        try {
+            done.await(WorkerThread.shortTimeout, TimeUnit.MILLISECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
 
     static native AtomicInteger access$2300();
 

@@ -11,5 +11,8 @@ class CallbackDbTask extends DbTask {
     }
 
     @Override
-    public native Object a(SQLiteDatabase db);
+    public Object a(SQLiteDatabase db) {
+        callback.a(null, db);
+        return null;
+    }
 }

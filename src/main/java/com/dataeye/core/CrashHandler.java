@@ -2,6 +2,7 @@ package com.dataeye.core;
 
 import android.app.Application;
 import android.content.Context;
+import android.util.Log;
 
 import com.dataeye.analytics.ByteBlock;
 
@@ -17,7 +18,14 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     private Thread currentThread;
     private Throwable currentError;
 
-    public native static void a(Context context);
+    /**
+     * Installs the handler once.
+     */
+    public synchronized static void a(Context context) {
+        if (instance == null) {
+            instance = new CrashHandler((Application) context.getApplicationContext());
+        }
+    }
 
     public CrashHandler(Application app) {
         // The previous default handler must be read before replacing it; otherwise this instance
@@ -28,10 +36,26 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         Thread.setDefaultUncaughtExceptionHandler(this);
     }
 
+    /**
+     * Stores the error, then hands it to the previous handler.
+     */
     @Override
-    public native void uncaughtException(Thread thread, Throwable throwable);
+    public void uncaughtException(Thread thread, Throwable throwable) {
+        currentThread = thread;
+        currentError = throwable;
+        ReportManager.a(a(throwable));
+        if (defaultHandler != null) {
+            defaultHandler.uncaughtException(thread, throwable);
+        }
+    }
 
     public native static Map a(String name, Throwable throwable);
 
-    public native static ByteBlock a(Throwable throwable);
+    public static ByteBlock a(Throwable throwable) {
+        ByteBlock block = new ByteBlock();
+        block.name = throwable.toString();
+        block.data = Log.getStackTraceString(throwable).getBytes();
+        block.size = block.data.length;
+        return block;
+    }
 }

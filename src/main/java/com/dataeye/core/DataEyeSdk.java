@@ -1,14 +1,49 @@
 package com.dataeye.core;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+
 import com.dataeye.analytics.Event;
+import com.dataeye.analytics.EventRecord;
 
 public class DataEyeSdk {
-    public static native void a(Context context);
+    /**
+     * Sets the library up from the manifest's DC_APPID and DC_CHANNEL, once.
+     */
+    public static void a(Context context) {
+        if (!initialized) {
+            a(context, a(context, "DC_APPID"), a(context, "DC_CHANNEL"));
+        }
+    }
 
-    public static native void a(Context context, String appId, final String channelId);
+    public static void a(Context context, String appId, final String channelId) {
+        DataEyeSdk.appId = appId;
+        DataEyeSdk.channel = channelId;
+        SdkController.a(context);
+        DbManager.a(context, appId);
+        ReportManager.a(context);
+        CrashHandler.a(context);
+        synchronized (DbManager.pendingQueue) {
+            initialized = true;
+        }
+        for (Object event : DbManager.pendingQueue) {
+            ReportManager.a((EventRecord) event);
+        }
+        DbManager.pendingQueue.clear();
+        ConfigManager.b();
+    }
 
-    private static native String a(Context context, String metaDataName);
+    private static String a(Context context, String metaDataName) {
+        try {
+            Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(),
+                    PackageManager.GET_META_DATA).metaData;
+            Object value = metaData == null ? null : metaData.get(metaDataName);
+            return value == null ? "" : value.toString();
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
 
     public static native void a(String version);
 

@@ -1,16 +1,20 @@
 package com.dataeye.core;
 
+import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.dataeye.analytics.ByteBlock;
 import com.dataeye.analytics.EventRecord;
 import com.dataeye.analytics.SessionRecord;
 import com.dataeye.analytics.UploadItem;
+import com.dataeye.codec.BinaryReader;
 import com.dataeye.codec.BinaryStruct;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 public class DbManager {
@@ -32,11 +36,24 @@ public class DbManager {
         dbHelper = new ReportDbHelper(context, appKey);
     }
 
-    public native static void a(Context context, String appKey);
+    public static void a(Context context, String appKey) {
+        instance = new DbManager(context, appKey);
+    }
 
-    public native static DbManager a();
+    public static DbManager a() {
+        return instance;
+    }
 
-    public native void a(BinaryStruct data, SQLiteDatabase db);
+    /**
+     * Stores a record as the bytes of its BinaryStruct, typed event, session or error.
+     */
+    public void a(BinaryStruct data, SQLiteDatabase db) {
+        ContentValues values = new ContentValues();
+        values.put("type", data instanceof EventRecord ? "event" : data instanceof SessionRecord ? "session" : "error");
+        values.put("account_id", SdkController.accountId);
+        values.put("agenda_data", data.a());
+        db.insert("dataeye_agenda_log", null, values);
+    }
 
     public native void a(String table, EventRecord data);
 
@@ -57,9 +74,39 @@ public class DbManager {
 
     public native void b(String table, EventRecord data);
 
-    public native HashMap c(SQLiteDatabase db);
+    /**
+     * The stored records by row id, oldest first.
+     */
+    public HashMap c(SQLiteDatabase db) {
+        LinkedHashMap records = new LinkedHashMap();
+        Cursor cursor = db.rawQuery("SELECT _id, type, agenda_data FROM dataeye_agenda_log ORDER BY _id", null);
+        try {
+            while (cursor.moveToNext()) {
+                BinaryReader reader = new BinaryReader(cursor.getBlob(2));
+                String type = cursor.getString(1);
+                if ("event".equals(type)) {
+                    EventRecord record = new EventRecord();
+                    record.a(reader);
+                    records.put(cursor.getInt(0), record);
+                } else if ("session".equals(type)) {
+                    SessionRecord record = new SessionRecord();
+                    record.a(reader);
+                    records.put(cursor.getInt(0), record);
+                } else {
+                    ByteBlock record = new ByteBlock();
+                    record.a(reader);
+                    records.put(cursor.getInt(0), record);
+                }
+            }
+        } finally {
+            cursor.close();
+        }
+        return records;
+    }
 
-    public native static ReportDbHelper c();
+    public static ReportDbHelper c() {
+        return dbHelper;
+    }
 
     public native ArrayList a(SQLiteDatabase db);
 
@@ -69,7 +116,11 @@ public class DbManager {
 
     public native ArrayList c(String table, SQLiteDatabase db);
 
-    public native void a(SQLiteDatabase db, List idList);
+    public void a(SQLiteDatabase db, List idList) {
+        for (Object id : idList) {
+            db.delete("dataeye_agenda_log", "_id = ?", new String[] { String.valueOf(id) });
+        }
+    }
 
     public native static void b();
 }

@@ -2,6 +2,7 @@ package com.dataeye.core;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
 
 /**
  * Subclasses supply a(SQLiteDatabase). database, cursor and callback start null until set.
@@ -14,7 +15,14 @@ abstract class DbTask implements Runnable {
     public abstract Object a(SQLiteDatabase db);
 
     @Override
-    public native void run();
+    public void run() {
+        try {
+            database = DbManager.c().a();
+            a(database);
+        } catch (Exception e) {
+            Log.w("DataEye", "database task failed", e);
+        }
+    }
 
     public native void a(SQLiteDatabase db, Cursor cursor);
 }

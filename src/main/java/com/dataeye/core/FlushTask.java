@@ -1,9 +1,16 @@
 package com.dataeye.core;
 
+import com.dataeye.DCConfigParams;
+
 /**
  * Implements this package's Flushable, the type ConfigManager holds as its flush callback.
  */
 class FlushTask implements Flushable {
+    /**
+     * Runs the online config update that was asked for before set-up.
+     */
     @Override
-    public native void a();
+    public void a() {
+        DCConfigParams.update();
+    }
 }

@@ -35,17 +35,33 @@ public class ReportDbHelper extends SQLiteOpenHelper {
         super(context, String.format(nameFormat, appKey), null, 8);
     }
 
-    private native void b(SQLiteDatabase db);
+    private void b(SQLiteDatabase db) {
+        db.execSQL(createAgendaLogSql);
+        db.execSQL(createHistoryLogSql);
+    }
 
-    private native void c(SQLiteDatabase db);
+    private void c(SQLiteDatabase db) {
+        String[] drops = { dropAgendaLogSql, dropHistoryLogSql, dropDeviceSql, dropUserSql, dropOnlineSql,
+                dropPaymentSql, dropOssSql, dropEventSql, dropErrorReportSql };
+        for (String sql : drops) {
+            db.execSQL(sql);
+        }
+    }
 
-    public native SQLiteDatabase a();
+    public SQLiteDatabase a() {
+        return getWritableDatabase();
+    }
 
     public native void a(SQLiteDatabase db);
 
     @Override
-    public native void onCreate(SQLiteDatabase db);
+    public void onCreate(SQLiteDatabase db) {
+        b(db);
+    }
 
     @Override
-    public native void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion);
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
+        c(sqLiteDatabase);
+        b(sqLiteDatabase);
+    }
 }

@@ -2,6 +2,7 @@ package com.dataeye.core;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Build;
 
 import com.dataeye.analytics.ByteBlock;
 import com.dataeye.analytics.EventRecord;
@@ -10,7 +11,10 @@ import com.dataeye.analytics.RetryPolicy;
 import com.dataeye.analytics.SessionRecord;
 import com.dataeye.analytics.UploadItem;
 import com.dataeye.analytics.UserSession;
+import com.dataeye.codec.BinaryStruct;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedList;
 
 public class ReportManager {
@@ -51,7 +55,11 @@ public class ReportManager {
     final static String[] internetPermissions = {"android.permission.INTERNET", "android.permission.ACCESS_NETWORK_STATE", "android.permission.READ_PHONE_STATE"};
     final static String[] accountPermissions = {"android.permission.GET_ACCOUNTS"};
 
-    public native static void a(Context context);
+    public static void a(Context context) {
+        appContext = context.getApplicationContext();
+        appKey = SdkController.appKey;
+        initialized = true;
+    }
 
     public native static void a(Context context, String key, String value);
 
@@ -71,13 +79,28 @@ public class ReportManager {
 
     public native static void c(int value);
 
-    public native static Context e();
+    public static Context e() {
+        return appContext;
+    }
 
     public native static void a(boolean flag);
 
     public native static long k();
 
-    public native static void c();
+    /**
+     * Sends the stored records on the worker thread.
+     */
+    public static void c() {
+        if (!initialized) {
+            return;
+        }
+        WorkerThread.access$2300().post(new Runnable() {
+            @Override
+            public void run() {
+                a(appContext, DbManager.c().a());
+            }
+        });
+    }
 
     private native static boolean a(Context context, ReportRequest request);
 
@@ -86,17 +109,109 @@ public class ReportManager {
      */
     private native static void a(UserSession session, long time, boolean flag, boolean skip, ReportRequest request);
 
-    public native static boolean a(Context context, SQLiteDatabase db);
+    /**
+     * Sends the stored records in one ReportRequest and deletes them once the server has them;
+     * false, with the records kept, when it can't be reached.
+     */
+    public static boolean a(Context context, SQLiteDatabase db) {
+        HashMap records = DbManager.a().c(db);
+        if (records.isEmpty()) {
+            return true;
+        }
+        ReportRequest request = new ReportRequest();
+        request.appKey = SdkController.appKey;
+        request.channel = SdkController.channel;
+        request.deviceId = SdkController.deviceId;
+        request.userId = SdkController.userId;
+        request.osVersion = Build.VERSION.RELEASE;
+        request.model = Build.MODEL;
+        request.mode = sendMode;
+        request.sequence = ++sendCount;
+        request.events = new ArrayList();
+        request.sessions = new ArrayList();
+        request.errors = new ArrayList();
+        for (Object record : records.values()) {
+            if (record instanceof EventRecord) {
+                request.events.add(record);
+            } else if (record instanceof SessionRecord) {
+                request.sessions.add(record);
+            } else {
+                request.errors.add(record);
+            }
+        }
+        request.eventCount = request.events.size();
+        request.sessionCount = request.sessions.size();
+        request.errorCount = request.errors.size();
+        if (!SdkUtils.a("http://" + serverHost + "/report", request)) {
+            errorCount++;
+            return false;
+        }
+        DbManager.a().a(db, new ArrayList(records.keySet()));
+        lastSendTime = System.currentTimeMillis();
+        return true;
+    }
 
     private native static void o();
 
     private native static void p();
 
-    public native static void a(ByteBlock block);
+    /**
+     * Stores the error record before returning, since the process may end right after, then sends.
+     */
+    public static void a(ByteBlock block) {
+        AsyncDispatcher.b(q(block, true));
+    }
 
-    public native static void a(EventRecord event);
+    /**
+     * Stores the event, sent at once in report mode 1; an event from before set-up waits in
+     * DbManager.pendingQueue.
+     */
+    public static void a(EventRecord event) {
+        synchronized (DbManager.pendingQueue) {
+            if (!DataEyeSdk.initialized) {
+                DbManager.pendingQueue.add(event);
+                return;
+            }
+        }
+        AsyncDispatcher.a(q(event, sendMode == 1));
+    }
 
-    public native static void a(SessionRecord session);
+    /**
+     * An event of that name, with params as key, value, key, value...
+     */
+    public static void a(String eventName, String... params) {
+        EventRecord event = new EventRecord();
+        event.eventName = eventName;
+        event.startTime = System.currentTimeMillis();
+        event.endTime = event.startTime;
+        event.count = 1;
+        if (params.length > 0) {
+            event.params = new HashMap();
+            for (int i = 0; i + 1 < params.length; i += 2) {
+                event.params.put(params[i], params[i + 1]);
+            }
+        }
+        a(event);
+    }
+
+    /**
+     * Stores the closed session and sends.
+     */
+    public static void a(SessionRecord session) {
+        AsyncDispatcher.a(q(session, true));
+    }
+
+    private static DbOperation q(final BinaryStruct record, final boolean send) {
+        return new DbOperation() {
+            @Override
+            public void a(Object arg0, SQLiteDatabase db) {
+                DbManager.a().a(record, db);
+                if (send) {
+                    c();
+                }
+            }
+        };
+    }
 
     public native static void b(UserSession session, long timestamp);
 

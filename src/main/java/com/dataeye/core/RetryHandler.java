@@ -16,6 +16,8 @@ class RetryHandler implements HttpRequestRetryHandler {
      * Returning false stops further attempts.
      */
     @Override
-    public native boolean retryRequest(IOException e, int i, HttpContext httpContext);
+    public boolean retryRequest(IOException e, int i, HttpContext httpContext) {
+        return i < 3;
+    }
 
 }

@@ -1,6 +1,8 @@
 package com.dataeye.core;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.provider.Settings;
 
 import com.dataeye.analytics.UserSession;
 
@@ -32,7 +34,21 @@ public class SdkController {
      */
     public static RetryThread lock = new RetryThread();
 
-    public native static void a(Context context);
+    /**
+     * Takes the ids of this app and device.
+     */
+    public static void a(Context context) {
+        appId = DataEyeSdk.appId;
+        appKey = DataEyeSdk.appId;
+        channel = DataEyeSdk.channel;
+        String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        deviceId = androidId == null ? "" : androidId;
+        try {
+            appVersion = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            appVersion = "";
+        }
+    }
 
     private native static void a(Context context, int flag);
 

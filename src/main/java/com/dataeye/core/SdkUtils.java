@@ -1,15 +1,28 @@
 package com.dataeye.core;
 
 import android.content.Context;
+import android.os.Build;
 
 import com.dataeye.codec.BinaryStruct;
 
 import java.util.ArrayList;
 import java.util.Map;
 
+import java.io.IOException;
+
 import org.apache.http.HttpHost;
 import org.apache.http.HttpResponse;
+import org.apache.http.client.HttpClient;
 import org.apache.http.client.HttpRequestRetryHandler;
+import org.apache.http.client.config.RequestConfig;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.config.RegistryBuilder;
+import org.apache.http.conn.socket.ConnectionSocketFactory;
+import org.apache.http.conn.socket.PlainConnectionSocketFactory;
+import org.apache.http.entity.ByteArrayEntity;
+import org.apache.http.impl.client.HttpClientBuilder;
+import org.apache.http.impl.conn.PoolingHttpClientConnectionManager;
+import org.apache.http.util.EntityUtils;
 
 /**
  * Several names exist in both a Context form and a String form, among them b, c, d, f, g, h and i.
@@ -20,6 +33,7 @@ public class SdkUtils {
      * Built once when the class initialises and held for the life of the class loader.
      */
     static HttpRequestRetryHandler retryHandler = new RetryHandler();
+    private static HttpClient httpClient = null;
 
     public native static void b(String value);
 
@@ -59,7 +73,12 @@ public class SdkUtils {
 
     public native static String i();
 
-    public native static int b();
+    /**
+     * The Android API level.
+     */
+    public static int b() {
+        return Build.VERSION.SDK_INT;
+    }
 
     public native static String j(Context context);
 
@@ -99,11 +118,48 @@ public class SdkUtils {
 
     public native static byte[] a(byte[] data);
 
-    public native static boolean a(String url, BinaryStruct data);
+    /**
+     * Posts the struct; true when the server answers 200.
+     */
+    public static boolean a(String url, BinaryStruct data) {
+        HttpResponse response = b(url, data);
+        if (response == null) {
+            return false;
+        }
+        try {
+            EntityUtils.consume(response.getEntity());
+        } catch (IOException e) {
+            return false;
+        }
+        return response.getStatusLine().getStatusCode() == 200;
+    }
 
     public native static String f(String value);
 
-    public native static HttpResponse b(String url, BinaryStruct data);
+    /**
+     * Posts the bytes of the struct, retried by retryHandler; null when the server can't be
+     * reached. The server is plain http, so no TLS socket factory is made.
+     */
+    public static HttpResponse b(String url, BinaryStruct data) {
+        synchronized (SdkUtils.class) {
+            if (httpClient == null) {
+                httpClient = HttpClientBuilder.create().setRetryHandler(retryHandler)
+                        .setConnectionManager(new PoolingHttpClientConnectionManager(RegistryBuilder
+                                .<ConnectionSocketFactory>create()
+                                .register("http", PlainConnectionSocketFactory.getSocketFactory()).build()))
+                        .setDefaultRequestConfig(RequestConfig.custom().setConnectTimeout(WorkerThread.shortTimeout)
+                                .setSocketTimeout(WorkerThread.longTimeout).build())
+                        .build();
+            }
+        }
+        HttpPost post = new HttpPost(url);
+        post.setEntity(new ByteArrayEntity(data.a()));
+        try {
+            return httpClient.execute(post);
+        } catch (IOException e) {
+            return null;
+        }
+    }
 
     private native static HttpHost j(String host);
 

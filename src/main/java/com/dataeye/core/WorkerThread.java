@@ -24,13 +24,26 @@ public class WorkerThread {
     public static int shortTimeout = 6000;
     public static int longTimeout = 60000;
 
-    public native static HandlerThread a();
+    public synchronized static HandlerThread a() {
+        if (thread == null) {
+            thread = new HandlerThread("DataEye-Worker");
+            thread.start();
+        }
+        return thread;
+    }
 
-    private native static Handler e();
+    private synchronized static Handler e() {
+        if (handler == null) {
+            handler = new Handler(a().getLooper());
+        }
+        return handler;
+    }
 
     public native static void b();
 
     public native static void c();
 
-    static native Handler access$2300();
+    static Handler access$2300() {
+        return e();
+    }
 }

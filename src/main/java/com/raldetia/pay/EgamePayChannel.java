@@ -3,6 +3,8 @@ package com.raldetia.pay;
 import android.app.Activity;
 import android.content.Context;
 
+import cn.egame.terminal.paysdk.EgamePay;
+
 /**
  * sdkLoaded is static, so all instances of this channel share one flag.
  */
@@ -10,11 +12,24 @@ public final class EgamePayChannel implements PayChannel {
 	private static boolean sdkLoaded = false;
 
 	@Override
-	public final native boolean a(Context context);
+	public final boolean a(Context context) {
+		try {
+			Class.forName("cn.egame.terminal.paysdk.EgamePay");
+			EgamePay.init(context);
+			sdkLoaded = true;
+		} catch (ClassNotFoundException e) {
+			e.printStackTrace();
+		}
+		return sdkLoaded;
+	}
 
 	@Override
-	public final native boolean a();
+	public final boolean a() {
+		return sdkLoaded;
+	}
 
 	@Override
-	public final native void a(Activity activity, PayInfo payInfo, PayCallBack callBack);
+	public final void a(Activity activity, PayInfo payInfo, PayCallBack callBack) {
+		activity.runOnUiThread(new EgamePayRunnable(this, payInfo.payCode, activity, callBack));
+	}
 }

@@ -24,11 +24,20 @@ final class EgamePayListenerImpl
   }
 
   @Override
-  public final native void paySuccess(Map params);
+  public final void paySuccess(Map params)
+  {
+    callback.onSuccess(String.valueOf(params));
+  }
 
   @Override
-  public final native void payFailed(Map params, int errorCode);
+  public final void payFailed(Map params, int errorCode)
+  {
+    callback.onFail(params + " " + errorCode);
+  }
 
   @Override
-  public final native void payCancel(Map params);
+  public final void payCancel(Map params)
+  {
+    callback.onCancel(String.valueOf(params));
+  }
 }

@@ -2,6 +2,10 @@ package com.raldetia.pay;
 
 import android.app.Activity;
 
+import cn.egame.terminal.paysdk.EgamePay;
+
+import java.util.HashMap;
+
 /**
  * Captures one purchase request as a Runnable so it can be run later. All fields are final, so an
  * instance always targets the same product, activity and callback.
@@ -22,5 +26,10 @@ final class EgamePayRunnable implements Runnable
   }
 
   @Override
-  public final native void run();
+  public final void run()
+  {
+    HashMap params = new HashMap();
+    params.put(EgamePay.PAY_PARAMS_KEY_TOOLS_ALIAS, productId);
+    EgamePay.pay(activity, params, new EgamePayListenerImpl(this, callback));
+  }
 }

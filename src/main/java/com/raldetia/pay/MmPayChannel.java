@@ -9,6 +9,7 @@ public final class MmPayChannel
   implements PayChannel
 {
   private static boolean sdkAvailable = false;
+  boolean ready = false;
 
   /**
    * Returns true only when the MM SDK class is present. Failures in setAppInfo or init are printed
@@ -48,8 +49,14 @@ public final class MmPayChannel
   }
 
   @Override
-  public final native boolean a();
+  public final boolean a()
+  {
+    return sdkAvailable && ready;
+  }
 
   @Override
-  public final native void a(Activity activity, PayInfo payInfo, PayCallBack callBack);
+  public final void a(Activity activity, PayInfo payInfo, PayCallBack callBack)
+  {
+    Purchase.getInstance().order(activity, payInfo.payCode, new MmInitListener(this, callBack));
+  }
 }

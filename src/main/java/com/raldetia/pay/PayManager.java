@@ -2,7 +2,14 @@ package com.raldetia.pay;
 
 import android.content.Context;
 
+import com.raldetia.phone.OperatorCode;
+import com.raldetia.phone.OperatorTable;
+import com.raldetia.phone.SimInfoHelper;
+import com.raldetia.util.Codec;
+import com.raldetia.util.DataCenter;
+
 import java.util.ArrayList;
+import java.util.Iterator;
 
 import org.json.JSONObject;
 
@@ -20,27 +27,146 @@ public final class PayManager
 
   public static native int b(String name);
 
-  public static native PayType a(String name);
+  /**
+   * The configured channel of that name, or null.
+   */
+  public static PayType a(String name)
+  {
+    for (Object o : channels) {
+      if (((PayType) o).name.equals(name)) {
+        return (PayType) o;
+      }
+    }
+    return null;
+  }
 
-  public static native void a(Context context);
+  /**
+   * Loads the pay config, then sets up the channel that serves the SIM's operator.
+   */
+  public static void a(Context context)
+  {
+    b(context);
+    c(context);
+  }
 
-  public static native void b(Context context);
+  /**
+   * Reads the pay config asset and lists its channels; a channel with no billing SDK is left out.
+   */
+  public static void b(Context context)
+  {
+    b();
+    channels.clear();
+    config = null;
+    try {
+      config = new JSONObject(Codec.readAsset(context, "pay_config.json"));
+      DataCenter.appId = config.getString("appId");
+      DataCenter.sdkId = config.getString("sdkId");
+      JSONObject all = config.getJSONObject("channels");
+      Iterator names = all.keys();
+      while (names.hasNext()) {
+        String name = (String) names.next();
+        PayChannel channel = "mm".equals(name) ? new MmPayChannel()
+            : "unicom".equals(name) ? new UnicomPayChannel()
+            : "egame".equals(name) ? new EgamePayChannel() : null;
+        if (channel != null) {
+          channels.add(new PayType(name, all.getJSONObject(name).getString("operator"), channel));
+        }
+      }
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+  }
 
-  public static native void c(Context context);
+  /**
+   * Sets up the channel that serves the SIM's operator: China Mobile "cm", Unicom "cu", Telecom
+   * "ct". With no SIM or no such channel, none is set up.
+   */
+  public static void c(Context context)
+  {
+    OperatorCode operator = OperatorTable.a(SimInfoHelper.getOperator(context));
+    String shortName = OperatorTable.a(operator) ? "cm"
+        : OperatorTable.b(operator) ? "cu"
+        : OperatorTable.c(operator) ? "ct" : null;
+    for (Object o : channels) {
+      if (((PayType) o).operator.equals(shortName)) {
+        a(context, (PayType) o);
+        return;
+      }
+    }
+  }
 
-  public static native void b();
+  /**
+   * Releases the current channel.
+   */
+  public static void b()
+  {
+    currentChannel = null;
+    payInfos.clear();
+    enabled = false;
+  }
 
-  public static native boolean a(PayType payType);
+  /**
+   * Whether that channel is ready to pay.
+   */
+  public static boolean a(PayType payType)
+  {
+    return payType != null && payType.channel.a();
+  }
 
-  public static native PayInfo a(String productId, String payCode);
+  /**
+   * Adds a pay point of the current channel.
+   */
+  public static PayInfo a(String productId, String payCode)
+  {
+    PayInfo payInfo = new PayInfo(productId, payCode);
+    payInfos.add(payInfo);
+    return payInfo;
+  }
 
-  public static native String c();
+  /**
+   * The name of the current channel, or null.
+   */
+  public static String c()
+  {
+    return currentChannel == null ? null : currentChannel.name;
+  }
 
-  public static native ArrayList a();
+  /**
+   * The pay points of the current channel.
+   */
+  public static ArrayList a()
+  {
+    return payInfos;
+  }
 
   public static native String d();
 
-  public static native AppIdInfo c(String name);
+  public static AppIdInfo c(String name)
+  {
+    JSONObject channel = config.optJSONObject("channels").optJSONObject(name);
+    return new AppIdInfo(channel.optString("appId"), channel.optString("appKey"));
+  }
 
-  public static native void a(Context context, PayType payType);
+  /**
+   * Makes payType the current channel with its pay points, then sets up its billing SDK.
+   */
+  public static void a(Context context, PayType payType)
+  {
+    b();
+    currentChannel = payType;
+    try {
+      JSONObject channel = config.getJSONObject("channels").getJSONObject(payType.name);
+      DataCenter.payTypeName = payType.name;
+      DataCenter.payTypeVersion = channel.getString("version");
+      JSONObject points = channel.getJSONObject("points");
+      Iterator ids = points.keys();
+      while (ids.hasNext()) {
+        String id = (String) ids.next();
+        a(id, points.getString(id));
+      }
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+    enabled = payType.channel.a(context);
+  }
 }

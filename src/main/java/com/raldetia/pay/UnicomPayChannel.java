@@ -9,6 +9,7 @@ public final class UnicomPayChannel
   implements PayChannel
 {
   private static boolean sdkAvailable = false;
+  boolean ready = false;
 
   /**
    * Returns true once the Unicom SDK class is found. Completion of initSDK is reported to
@@ -33,8 +34,14 @@ public final class UnicomPayChannel
   }
 
   @Override
-  public final native boolean a();
+  public final boolean a()
+  {
+    return sdkAvailable && ready;
+  }
 
   @Override
-  public final native void a(Activity activity, PayInfo payInfo, PayCallBack callBack);
+  public final void a(Activity activity, PayInfo payInfo, PayCallBack callBack)
+  {
+    Utils.getInstances().pay(activity, payInfo.payCode, new UnicomInitListener(this, callBack));
+  }
 }

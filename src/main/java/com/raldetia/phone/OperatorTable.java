@@ -8,11 +8,33 @@ public final class OperatorTable {
 	 */
 	private static final OperatorCode[] knownOperators = { new OperatorCode("46000", "cm", "CN", "中国移动"), new OperatorCode("46002", "cm", "CN", "中国移动"), new OperatorCode("46007", "cm", "CN", "中国移动"), new OperatorCode("45412", "cmhk", "CNHK", "中国移动香港"), new OperatorCode("45413", "cmhk", "CNHK", "中国移动香港"), new OperatorCode("46001", "cu", "CN", "中国联通"), new OperatorCode("46006", "cu", "CN", "中国联通"), new OperatorCode("45407", "cuhk", "CNHK", "中国联通香港"), new OperatorCode("46003", "ct", "CN", "中国电信"), new OperatorCode("46005", "ct", "CN", "中国电信"), new OperatorCode("45411", "cthk", "CNHK", "中国电信香港"), new OperatorCode("46020", "cr", "CN", "中国铁通") };
 
-	public static native OperatorCode a(String code);
+	public static OperatorCode a(String code) {
+		for (OperatorCode operatorCode : knownOperators) {
+			if (operatorCode.code.equals(code)) {
+				return operatorCode;
+			}
+		}
+		return null;
+	}
 
-	public static native boolean a(OperatorCode operatorCode);
+	/**
+	 * China Mobile
+	 */
+	public static boolean a(OperatorCode operatorCode) {
+		return operatorCode != null && "cm".equals(operatorCode.shortName);
+	}
 
-	public static native boolean b(OperatorCode operatorCode);
+	/**
+	 * China Unicom
+	 */
+	public static boolean b(OperatorCode operatorCode) {
+		return operatorCode != null && "cu".equals(operatorCode.shortName);
+	}
 
-	public static native boolean c(OperatorCode operatorCode);
+	/**
+	 * China Telecom
+	 */
+	public static boolean c(OperatorCode operatorCode) {
+		return operatorCode != null && "ct".equals(operatorCode.shortName);
+	}
 }

@@ -7,15 +7,34 @@ import android.telephony.TelephonyManager;
  * Static-only helper with no fields. Several methods take a defaultValue alongside the Context.
  */
 public final class SimInfoHelper {
-	private static native TelephonyManager f(Context context);
+	private static TelephonyManager f(Context context) {
+		return (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+	}
 
-	public static native String a(Context context, String defaultValue);
+	/**
+	 * The IMEI, or defaultValue when the phone gives none.
+	 */
+	public static String getDeviceInfo(Context context, String defaultValue) {
+		String imei = f(context).getDeviceId();
+		return imei == null || imei.length() == 0 ? defaultValue : imei;
+	}
 
-	public static native String b(Context context, String defaultValue);
+	/**
+	 * The SIM's IMSI, or defaultValue when there is none.
+	 */
+	public static String getSimInfo(Context context, String defaultValue) {
+		String imsi = f(context).getSubscriberId();
+		return imsi == null || imsi.length() == 0 ? defaultValue : imsi;
+	}
 
 	private static native String c(Context context, String defaultValue);
 
-	public static native String d(Context context);
+	/**
+	 * The SIM's operator code (MCC+MNC), empty with no SIM.
+	 */
+	public static String getOperator(Context context) {
+		return f(context).getSimOperator();
+	}
 
 	public static native String e(Context context);
 

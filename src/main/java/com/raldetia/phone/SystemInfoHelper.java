@@ -1,6 +1,7 @@
 package com.raldetia.phone;
 
 import android.content.Context;
+import android.os.Build;
 
 /**
  * Static-only helper with no fields.
@@ -8,9 +9,13 @@ import android.content.Context;
 public final class SystemInfoHelper {
 	private static native String a(String key);
 
-	public static native String b();
+	public static String getPlatform() {
+		return "Android";
+	}
 
-	public static native String c();
+	public static String getPlatformVersion() {
+		return Build.VERSION.RELEASE;
+	}
 
 	public static native boolean a();
 

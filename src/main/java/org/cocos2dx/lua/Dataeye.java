@@ -128,7 +128,7 @@ public class Dataeye
     }
     
     public static int getIntOnlineConfig(String key, int def){
-    	return DCConfigParams.getParameterInt(key, 1);
+    	return DCConfigParams.getParameterInt(key, def);
     }
     
     private static JSONObject channelOnoff = null;

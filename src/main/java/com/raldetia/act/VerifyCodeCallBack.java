@@ -1,0 +1,4 @@
+package com.raldetia.act;
+
+public interface VerifyCodeCallBack {
+}
