@@ -88,26 +88,14 @@ public class ReportManager {
     public native static long k();
 
     /**
-     * Sends the stored records on the worker thread.
+     * Sends the stored records on the worker thread, once the records already handed to the
+     * database thread are stored.
      */
     public static void c() {
-        if (!initialized) {
-            return;
+        if (initialized) {
+            AsyncDispatcher.a(q(null, true));
         }
-        WorkerThread.access$2300().post(new Runnable() {
-            @Override
-            public void run() {
-                a(appContext, DbManager.c().a());
-            }
-        });
     }
-
-    private native static boolean a(Context context, ReportRequest request);
-
-    /**
-     * flag and skip are both boolean, so swapping them at a call site compiles without complaint.
-     */
-    private native static void a(UserSession session, long time, boolean flag, boolean skip, ReportRequest request);
 
     /**
      * Sends the stored records in one ReportRequest and deletes them once the server has them;
@@ -205,9 +193,16 @@ public class ReportManager {
         return new DbOperation() {
             @Override
             public void a(Object arg0, SQLiteDatabase db) {
-                DbManager.a().a(record, db);
+                if (record != null) {
+                    DbManager.a().a(record, db);
+                }
                 if (send) {
-                    c();
+                    WorkerThread.access$2300().post(new Runnable() {
+                        @Override
+                        public void run() {
+                            ReportManager.a(appContext, DbManager.c().a());
+                        }
+                    });
                 }
             }
         };

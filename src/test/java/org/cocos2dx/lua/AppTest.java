@@ -13,6 +13,7 @@ import android.telephony.TelephonyManager;
 import com.dataeye.DCAgent;
 import com.dataeye.analytics.EventRecord;
 import com.dataeye.analytics.ReportRequest;
+import com.dataeye.core.DbManager;
 import com.dataeye.stub.AnalyticsServer;
 import com.raldetia.pay.PayManager;
 
@@ -44,14 +45,15 @@ public class AppTest {
             app.destroy();
             assertEquals(null, PayManager.c());
             TestApp.await(() -> {
+                boolean event = false;
+                int sessions = 0;
                 for (ReportRequest report : server.reports()) {
-                    for (Object event : report.events) {
-                        if ("lastEvent".equals(((EventRecord) event).eventName)) {
-                            return report.sessions.size() == 1;
-                        }
+                    for (Object o : report.events) {
+                        event |= "lastEvent".equals(((EventRecord) o).eventName);
                     }
+                    sessions += report.sessions.size();
                 }
-                return false;
+                return event && sessions == 1 && DbManager.a().c(DbManager.c().a()).isEmpty();
             });
         } finally {
             DCAgent.setReportMode(1);
