@@ -50,7 +50,8 @@ public final class PayManager
   }
 
   /**
-   * Reads the pay config asset and lists its channels; a channel with no billing SDK is left out.
+   * Reads the pay config asset and lists its channels; a channel of another name than mm, unicom
+   * or egame is left out.
    */
   public static void b(Context context)
   {
