@@ -40,12 +40,16 @@ public class ConfigManager {
                 PropertyBag request = new PropertyBag();
                 request.key = DataEyeSdk.appId;
                 HttpResponse response = SdkUtils.b(a(), request);
-                if (response == null || response.getStatusLine().getStatusCode() != 200) {
+                if (response == null) {
                     return;
                 }
                 try {
+                    byte[] body = EntityUtils.toByteArray(response.getEntity());
+                    if (response.getStatusLine().getStatusCode() != 200) {
+                        return;
+                    }
                     PropertyBag config = new PropertyBag();
-                    config.a(new BinaryReader(EntityUtils.toByteArray(response.getEntity())));
+                    config.a(new BinaryReader(body));
                     a(config);
                 } catch (IOException e) {
                     return;
