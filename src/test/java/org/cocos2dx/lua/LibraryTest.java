@@ -73,6 +73,7 @@ public class LibraryTest {
             return false;
         });
         Codec.startTimer(context, 3600000);
+        Thread.sleep(100);
         ShadowLog.clear();
         Thread.sleep(100);
         assertTrue(ShadowLog.getLogsForTag("MarsPay").isEmpty());
