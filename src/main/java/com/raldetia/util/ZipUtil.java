@@ -4,7 +4,6 @@ import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.zip.ZipEntry;
@@ -21,8 +20,7 @@ public final class ZipUtil {
 	 *            解压后的存放目录
 	 */
 	public static void unzip(String infile, String outfile) {
-		try {
-			ZipInputStream zin = new ZipInputStream(new FileInputStream(infile));
+		try (ZipInputStream zin = new ZipInputStream(new FileInputStream(infile))) {
 			BufferedInputStream bis = new BufferedInputStream(zin);
 			ZipEntry ze; // 每个zip条目的实例
 			try {
@@ -42,14 +40,13 @@ public final class ZipUtil {
 							fdir.mkdirs();
 						}
 
-						FileOutputStream fos = new FileOutputStream(zfile);
-						BufferedOutputStream bos = new BufferedOutputStream(fos);
-						int b;
-						while ((b = bis.read()) != -1) {
-							bos.write(b);
+						try (FileOutputStream fos = new FileOutputStream(zfile);
+								BufferedOutputStream bos = new BufferedOutputStream(fos)) {
+							int b;
+							while ((b = bis.read()) != -1) {
+								bos.write(b);
+							}
 						}
-						bos.close();
-						fos.close();
 					}
 				}
 				bis.close();
@@ -57,7 +54,7 @@ public final class ZipUtil {
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-		} catch (FileNotFoundException e) {
+		} catch (IOException e) {
 			e.printStackTrace();
 		}
 	}

@@ -14,6 +14,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Arrays;
+
 public class Dataeye 
 {
     private static AppActivity appActivity = null;
@@ -185,7 +187,7 @@ public class Dataeye
 					curChannel = allChannel;
 				}
 				channelOnoff = curChannel;
-				return curChannel.toString();
+				return curChannel == null ? def : curChannel.toString();
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
@@ -193,7 +195,7 @@ public class Dataeye
     	else if(key.equals("JumpCP"))
     	{
     		String curChannelID = Integer.toString(Tool.getMDInt("DC_CHANNEL", 0));
-			if(-1 == res.indexOf(curChannelID))
+			if(!Arrays.asList(res.split("\\W+")).contains(curChannelID))
 				return def;
     	}
     	return res;

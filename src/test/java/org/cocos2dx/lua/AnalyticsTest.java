@@ -201,9 +201,11 @@ public class AnalyticsTest {
             config("Trigger", "[" + all + "," + c[0] + "]");
             assertTrue(c[1], Dataeye.getStringOnlineConfig("Trigger", "").contains("\"on\":\"" + c[1] + "\""));
         }
+        config("Trigger", "[" + cases[7][0] + "]");
+        assertEquals("off", Dataeye.getStringOnlineConfig("Trigger", "off"));
         config("JumpCP", "1001,1003");
         assertEquals("1001,1003", Dataeye.getStringOnlineConfig("JumpCP", "no"));
-        config("JumpCP", "1002");
+        config("JumpCP", "1002,10010");
         assertEquals("no", Dataeye.getStringOnlineConfig("JumpCP", "no"));
     }
 
