@@ -12,7 +12,7 @@ public final class EgamePayChannel implements PayChannel {
 	private static boolean sdkLoaded = false;
 
 	@Override
-	public final boolean a(Context context) {
+	public final boolean init(Context context) {
 		try {
 			Class.forName("cn.egame.terminal.paysdk.EgamePay");
 			EgamePay.init(context);
@@ -24,12 +24,12 @@ public final class EgamePayChannel implements PayChannel {
 	}
 
 	@Override
-	public final boolean a() {
+	public final boolean isReady() {
 		return sdkLoaded;
 	}
 
 	@Override
-	public final void a(Activity activity, PayInfo payInfo, PayCallBack callBack) {
+	public final void pay(Activity activity, PayInfo payInfo, PayCallBack callBack) {
 		activity.runOnUiThread(new EgamePayRunnable(this, payInfo.payCode, activity, callBack));
 	}
 }

@@ -16,7 +16,7 @@ public final class MmPayChannel
    * and swallowed, so true does not mean init succeeded.
    */
   @Override
-  public final boolean a(Context context)
+  public final boolean init(Context context)
   {
     try
     {
@@ -32,7 +32,7 @@ public final class MmPayChannel
       Purchase purchase = Purchase.getInstance();
       // Has its own try so that a failed app id lookup still lets init run below.
       try {
-        AppIdInfo appIdInfo = PayManager.c("mm");
+        AppIdInfo appIdInfo = PayManager.getAppIdInfo("mm");
         purchase.setAppInfo(appIdInfo.appId, appIdInfo.appKey, 1);
       } catch (Exception e) {
         e.printStackTrace();
@@ -49,13 +49,13 @@ public final class MmPayChannel
   }
 
   @Override
-  public final boolean a()
+  public final boolean isReady()
   {
     return sdkAvailable && ready;
   }
 
   @Override
-  public final void a(Activity activity, PayInfo payInfo, PayCallBack callBack)
+  public final void pay(Activity activity, PayInfo payInfo, PayCallBack callBack)
   {
     Purchase.getInstance().order(activity, payInfo.payCode, new MmInitListener(this, callBack));
   }

@@ -8,9 +8,9 @@ import android.content.Context;
  */
 public interface PayChannel
 {
-  boolean a(Context context);
+  boolean init(Context context);
 
-  boolean a();
+  boolean isReady();
 
-  void a(Activity activity, PayInfo payInfo, PayCallBack callBack);
+  void pay(Activity activity, PayInfo payInfo, PayCallBack callBack);
 }

@@ -30,7 +30,7 @@ public final class PayManager
   /**
    * The configured channel of that name, or null.
    */
-  public static PayType a(String name)
+  public static PayType getPayType(String name)
   {
     for (Object o : channels) {
       if (((PayType) o).name.equals(name)) {
@@ -43,19 +43,19 @@ public final class PayManager
   /**
    * Loads the pay config, then sets up the channel that serves the SIM's operator.
    */
-  public static void a(Context context)
+  public static void init(Context context)
   {
-    b(context);
-    c(context);
+    loadConfig(context);
+    selectChannel(context);
   }
 
   /**
    * Reads the pay config asset and lists its channels; a channel of another name than mm, unicom
    * or egame is left out.
    */
-  public static void b(Context context)
+  public static void loadConfig(Context context)
   {
-    b();
+    release();
     channels.clear();
     config = null;
     try {
@@ -82,15 +82,15 @@ public final class PayManager
    * Sets up the channel that serves the SIM's operator: China Mobile "cm", Unicom "cu", Telecom
    * "ct". With no SIM or no such channel, none is set up.
    */
-  public static void c(Context context)
+  public static void selectChannel(Context context)
   {
-    OperatorCode operator = OperatorTable.a(SimInfoHelper.getOperator(context));
-    String shortName = OperatorTable.a(operator) ? "cm"
-        : OperatorTable.b(operator) ? "cu"
-        : OperatorTable.c(operator) ? "ct" : null;
+    OperatorCode operator = OperatorTable.find(SimInfoHelper.getOperator(context));
+    String shortName = OperatorTable.isChinaMobile(operator) ? "cm"
+        : OperatorTable.isChinaUnicom(operator) ? "cu"
+        : OperatorTable.isChinaTelecom(operator) ? "ct" : null;
     for (Object o : channels) {
       if (((PayType) o).operator.equals(shortName)) {
-        a(context, (PayType) o);
+        setCurrentChannel(context, (PayType) o);
         return;
       }
     }
@@ -99,7 +99,7 @@ public final class PayManager
   /**
    * Releases the current channel.
    */
-  public static void b()
+  public static void release()
   {
     currentChannel = null;
     payInfos.clear();
@@ -109,15 +109,15 @@ public final class PayManager
   /**
    * Whether that channel is ready to pay.
    */
-  public static boolean a(PayType payType)
+  public static boolean isReady(PayType payType)
   {
-    return payType != null && payType.channel.a();
+    return payType != null && payType.channel.isReady();
   }
 
   /**
    * Adds a pay point of the current channel.
    */
-  public static PayInfo a(String productId, String payCode)
+  public static PayInfo addPayInfo(String productId, String payCode)
   {
     PayInfo payInfo = new PayInfo(productId, payCode);
     payInfos.add(payInfo);
@@ -127,7 +127,7 @@ public final class PayManager
   /**
    * The name of the current channel, or null.
    */
-  public static String c()
+  public static String getCurrentChannelName()
   {
     return currentChannel == null ? null : currentChannel.name;
   }
@@ -135,14 +135,14 @@ public final class PayManager
   /**
    * The pay points of the current channel.
    */
-  public static ArrayList a()
+  public static ArrayList getPayInfos()
   {
     return payInfos;
   }
 
   public static native String d();
 
-  public static AppIdInfo c(String name)
+  public static AppIdInfo getAppIdInfo(String name)
   {
     JSONObject channel = config.optJSONObject("channels").optJSONObject(name);
     return new AppIdInfo(channel.optString("appId"), channel.optString("appKey"));
@@ -151,9 +151,9 @@ public final class PayManager
   /**
    * Makes payType the current channel with its pay points, then sets up its billing SDK.
    */
-  public static void a(Context context, PayType payType)
+  public static void setCurrentChannel(Context context, PayType payType)
   {
-    b();
+    release();
     currentChannel = payType;
     try {
       JSONObject channel = config.getJSONObject("channels").getJSONObject(payType.name);
@@ -163,11 +163,11 @@ public final class PayManager
       Iterator ids = points.keys();
       while (ids.hasNext()) {
         String id = (String) ids.next();
-        a(id, points.getString(id));
+        addPayInfo(id, points.getString(id));
       }
     } catch (Exception e) {
       e.printStackTrace();
     }
-    enabled = payType.channel.a(context);
+    enabled = payType.channel.init(context);
   }
 }

@@ -12,11 +12,11 @@ public final class TelecomPayChannel
   private static boolean sdkAvailable = false;
 
   @Override
-  public final native boolean a(Context context);
+  public final native boolean init(Context context);
 
   @Override
-  public final native boolean a();
+  public final native boolean isReady();
 
   @Override
-  public final native void a(Activity activity, PayInfo payInfo, PayCallBack callBack);
+  public final native void pay(Activity activity, PayInfo payInfo, PayCallBack callBack);
 }

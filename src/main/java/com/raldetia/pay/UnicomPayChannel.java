@@ -16,7 +16,7 @@ public final class UnicomPayChannel
    * UnicomInitListener, not through this return value.
    */
   @Override
-  public final boolean a(Context context)
+  public final boolean init(Context context)
   {
     try
     {
@@ -34,13 +34,13 @@ public final class UnicomPayChannel
   }
 
   @Override
-  public final boolean a()
+  public final boolean isReady()
   {
     return sdkAvailable && ready;
   }
 
   @Override
-  public final void a(Activity activity, PayInfo payInfo, PayCallBack callBack)
+  public final void pay(Activity activity, PayInfo payInfo, PayCallBack callBack)
   {
     Utils.getInstances().pay(activity, payInfo.payCode, new UnicomInitListener(this, callBack));
   }

@@ -35,7 +35,7 @@ public class AppTest {
         try {
             ActivityController<AppActivity> app = TestApp.start("460001234567890", server.host());
             assertSame(app.get(), AppActivity.getInstance());
-            assertEquals("mm", PayManager.c());
+            assertEquals("mm", PayManager.getCurrentChannelName());
             assertTrue(PayManager.enabled);
 
             DCAgent.setReportMode(2);
@@ -43,7 +43,7 @@ public class AppTest {
             Channel.exit();
             assertTrue(app.get().isFinishing());
             app.destroy();
-            assertEquals(null, PayManager.c());
+            assertEquals(null, PayManager.getCurrentChannelName());
             TestApp.await(() -> {
                 boolean event = false;
                 int sessions = 0;

@@ -44,7 +44,7 @@ public class PayTest {
         List<ShadowLog.LogItem> calls = ShadowLog.getLogsForTag("Cocos2dxLuaJavaBridge");
         assertEquals(2, calls.size());
         assertEquals("releaseLuaFunction 7", calls.get(1).msg);
-        return PayManager.c() + " " + calls.get(0).msg;
+        return PayManager.getCurrentChannelName() + " " + calls.get(0).msg;
     }
 
     @Test
@@ -84,16 +84,18 @@ public class PayTest {
         String[] codes = { "46000", "46002", "46007", "46001", "46006", "46003", "46005" };
         String[] expected = { "cm", "cm", "cm", "cu", "cu", "ct", "ct" };
         for (int i = 0; i < codes.length; i++) {
-            OperatorCode operator = OperatorTable.a(codes[i]);
-            assertEquals(expected[i], OperatorTable.a(operator) ? "cm" : OperatorTable.b(operator) ? "cu"
-                    : OperatorTable.c(operator) ? "ct" : "none");
+            OperatorCode operator = OperatorTable.find(codes[i]);
+            assertEquals(expected[i], OperatorTable.isChinaMobile(operator) ? "cm"
+                    : OperatorTable.isChinaUnicom(operator) ? "cu"
+                    : OperatorTable.isChinaTelecom(operator) ? "ct" : "none");
         }
         for (String other : new String[] { "45412", "45407", "45411", "46020" }) {
-            OperatorCode operator = OperatorTable.a(other);
+            OperatorCode operator = OperatorTable.find(other);
             assertEquals(other, operator.code);
-            assertFalse(OperatorTable.a(operator) || OperatorTable.b(operator) || OperatorTable.c(operator));
+            assertFalse(OperatorTable.isChinaMobile(operator) || OperatorTable.isChinaUnicom(operator)
+                    || OperatorTable.isChinaTelecom(operator));
         }
-        assertNull(OperatorTable.a("31026"));
-        assertFalse(OperatorTable.a((OperatorCode) null));
+        assertNull(OperatorTable.find("31026"));
+        assertFalse(OperatorTable.isChinaMobile(null));
     }
 }
