@@ -39,9 +39,9 @@ public class AnalyticsServer {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
                 PropertyBag bag = new PropertyBag();
-                bag.a(new BinaryReader(read(exchange.getRequestBody())));
+                bag.readFrom(new BinaryReader(read(exchange.getRequestBody())));
                 bag.values = new HashMap<String, String>(config);
-                answer(exchange, bag.a());
+                answer(exchange, bag.toByteArray());
             }
         });
         server.start();
@@ -62,7 +62,7 @@ public class AnalyticsServer {
         synchronized (reports) {
             for (byte[] body : reports) {
                 ReportRequest request = new ReportRequest();
-                request.a(new BinaryReader(body));
+                request.readFrom(new BinaryReader(body));
                 decoded.add(request);
             }
         }

@@ -14,18 +14,18 @@ public final class ByteBlock extends BinaryStruct implements Cloneable {
   public byte[] data = null;
 
   @Override
-  public void a(BinaryWriter binaryWriter) {
-    binaryWriter.a(size, 0);
-    binaryWriter.a(name, 1);
+  public void writeTo(BinaryWriter binaryWriter) {
+    binaryWriter.write(size, 0);
+    binaryWriter.write(name, 1);
     if (data != null) {
-      binaryWriter.a(data, 2);
+      binaryWriter.write(data, 2);
     }
   }
   @Override
-  public void a(BinaryReader binaryReader) {
-    size = binaryReader.a(size, 0, true);
-    name = binaryReader.a(name, 1, false);
-    data = binaryReader.a(data, 2, false);
+  public void readFrom(BinaryReader binaryReader) {
+    size = binaryReader.read(size, 0, true);
+    name = binaryReader.read(name, 1, false);
+    data = binaryReader.read(data, 2, false);
   }
 
   static byte[] cachedBytes;

@@ -21,30 +21,30 @@ public final class EventRecord extends BinaryStruct implements Cloneable {
   public int flags = 0;
 
   @Override
-  public void a(BinaryWriter binaryWriter) {
-    binaryWriter.a(eventName, 0);
-    binaryWriter.a(startTime, 1);
+  public void writeTo(BinaryWriter binaryWriter) {
+    binaryWriter.write(eventName, 0);
+    binaryWriter.write(startTime, 1);
     if (params != null) {
-      binaryWriter.a(params, 2);
+      binaryWriter.write(params, 2);
     }
-    binaryWriter.a(endTime, 3);
-    binaryWriter.a(count, 4);
-    binaryWriter.a(level, 5);
-    binaryWriter.a(flags, 6);
+    binaryWriter.write(endTime, 3);
+    binaryWriter.write(count, 4);
+    binaryWriter.write(level, 5);
+    binaryWriter.write(flags, 6);
   }
   @Override
-  public void a(BinaryReader binaryReader) {
-    eventName = binaryReader.a(eventName, 0, true);
-    startTime = binaryReader.a(startTime, 1, false);
+  public void readFrom(BinaryReader binaryReader) {
+    eventName = binaryReader.read(eventName, 0, true);
+    startTime = binaryReader.read(startTime, 1, false);
     if (cacheMap == null) {
       cacheMap = new HashMap();
       cacheMap.put("", "");
     }
-    params = binaryReader.a(cacheMap, 2, false);
-    endTime = binaryReader.a(endTime, 3, false);
-    count = binaryReader.a(count, 4, false);
-    level = binaryReader.a(level, 5, false);
-    flags = binaryReader.a(flags, 6, false);
+    params = binaryReader.read(cacheMap, 2, false);
+    endTime = binaryReader.read(endTime, 3, false);
+    count = binaryReader.read(count, 4, false);
+    level = binaryReader.read(level, 5, false);
+    flags = binaryReader.read(flags, 6, false);
   }
 
   static Map cacheMap;

@@ -15,20 +15,20 @@ public final class PropertyBag extends BinaryStruct implements Cloneable {
   public Map values = null;
 
   @Override
-  public void a(BinaryWriter binaryWriter) {
-    binaryWriter.a(key, 0);
+  public void writeTo(BinaryWriter binaryWriter) {
+    binaryWriter.write(key, 0);
     if (values != null) {
-      binaryWriter.a(values, 1);
+      binaryWriter.write(values, 1);
     }
   }
   @Override
-  public void a(BinaryReader binaryReader) {
-    key = binaryReader.a(key, 0, true);
+  public void readFrom(BinaryReader binaryReader) {
+    key = binaryReader.read(key, 0, true);
     if (cache == null) {
       cache = new HashMap();
       cache.put("", "");
     }
-    values = binaryReader.a(cache, 1, false);
+    values = binaryReader.read(cache, 1, false);
   }
 
   static Map cache;

@@ -49,84 +49,84 @@ public final class ReportRequest extends BinaryStruct implements Cloneable {
    * geo is not written: no part of the library sets it.
    */
   @Override
-  public void a(BinaryWriter binaryWriter) {
-    binaryWriter.a(protocolVersion, 0);
-    binaryWriter.a(appKey, 1);
-    binaryWriter.a(channel, 2);
-    binaryWriter.a(deviceId, 3);
-    binaryWriter.a(userId, 4);
-    binaryWriter.a(eventCount, 5);
-    binaryWriter.a(sessionCount, 6);
-    binaryWriter.a(errorCount, 7);
-    binaryWriter.a(carrier, 8);
-    binaryWriter.a(networkType, 9);
-    binaryWriter.a(osVersion, 10);
-    binaryWriter.a(model, 11);
-    binaryWriter.a(mode, 12);
-    binaryWriter.a(retryCount, 13);
+  public void writeTo(BinaryWriter binaryWriter) {
+    binaryWriter.write(protocolVersion, 0);
+    binaryWriter.write(appKey, 1);
+    binaryWriter.write(channel, 2);
+    binaryWriter.write(deviceId, 3);
+    binaryWriter.write(userId, 4);
+    binaryWriter.write(eventCount, 5);
+    binaryWriter.write(sessionCount, 6);
+    binaryWriter.write(errorCount, 7);
+    binaryWriter.write(carrier, 8);
+    binaryWriter.write(networkType, 9);
+    binaryWriter.write(osVersion, 10);
+    binaryWriter.write(model, 11);
+    binaryWriter.write(mode, 12);
+    binaryWriter.write(retryCount, 13);
     if (status != null) {
-      binaryWriter.a(status, 14);
+      binaryWriter.write(status, 14);
     }
     if (events != null) {
-      binaryWriter.a(events, 15);
+      binaryWriter.write(events, 15);
     }
     if (sessions != null) {
-      binaryWriter.a(sessions, 16);
+      binaryWriter.write(sessions, 16);
     }
     if (errors != null) {
-      binaryWriter.a(errors, 17);
+      binaryWriter.write(errors, 17);
     }
-    binaryWriter.a(region, 18);
+    binaryWriter.write(region, 18);
     if (payments != null) {
-      binaryWriter.a(payments, 19);
+      binaryWriter.write(payments, 19);
     }
-    binaryWriter.a(oss, 20);
+    binaryWriter.write(oss, 20);
     if (logs != null) {
-      binaryWriter.a(logs, 21);
+      binaryWriter.write(logs, 21);
     }
-    binaryWriter.a(tag, 22);
-    binaryWriter.a(sequence, 23);
-    binaryWriter.a(sdkId, 24);
+    binaryWriter.write(tag, 22);
+    binaryWriter.write(sequence, 23);
+    binaryWriter.write(sdkId, 24);
     if (records != null) {
-      binaryWriter.a(records, 26);
+      binaryWriter.write(records, 26);
     }
     if (extras != null) {
-      binaryWriter.a(extras, 27);
+      binaryWriter.write(extras, 27);
     }
   }
   @Override
-  public void a(BinaryReader binaryReader) {
-    protocolVersion = binaryReader.a(protocolVersion, 0, true);
-    appKey = binaryReader.a(appKey, 1, false);
-    channel = binaryReader.a(channel, 2, false);
-    deviceId = binaryReader.a(deviceId, 3, false);
-    userId = binaryReader.a(userId, 4, false);
-    eventCount = binaryReader.a(eventCount, 5, false);
-    sessionCount = binaryReader.a(sessionCount, 6, false);
-    errorCount = binaryReader.a(errorCount, 7, false);
-    carrier = binaryReader.a(carrier, 8, false);
-    networkType = binaryReader.a(networkType, 9, false);
-    osVersion = binaryReader.a(osVersion, 10, false);
-    model = binaryReader.a(model, 11, false);
-    mode = binaryReader.a(mode, 12, false);
-    retryCount = binaryReader.a(retryCount, 13, false);
-    status = (StatusInfo) binaryReader.a(new StatusInfo(), 14, false);
-    events = (ArrayList) binaryReader.a(prototype(new EventRecord()), 15, false);
-    sessions = (ArrayList) binaryReader.a(prototype(new SessionRecord()), 16, false);
-    errors = (ArrayList) binaryReader.a(prototype(new ByteBlock()), 17, false);
-    region = binaryReader.a(region, 18, false);
-    payments = (ArrayList) binaryReader.a(new ArrayList(), 19, false);
-    oss = binaryReader.a(oss, 20, false);
-    logs = (ArrayList) binaryReader.a(new ArrayList(), 21, false);
-    tag = binaryReader.a(tag, 22, false);
-    sequence = binaryReader.a(sequence, 23, false);
-    sdkId = binaryReader.a(sdkId, 24, false);
-    records = (ArrayList) binaryReader.a(new ArrayList(), 26, false);
+  public void readFrom(BinaryReader binaryReader) {
+    protocolVersion = binaryReader.read(protocolVersion, 0, true);
+    appKey = binaryReader.read(appKey, 1, false);
+    channel = binaryReader.read(channel, 2, false);
+    deviceId = binaryReader.read(deviceId, 3, false);
+    userId = binaryReader.read(userId, 4, false);
+    eventCount = binaryReader.read(eventCount, 5, false);
+    sessionCount = binaryReader.read(sessionCount, 6, false);
+    errorCount = binaryReader.read(errorCount, 7, false);
+    carrier = binaryReader.read(carrier, 8, false);
+    networkType = binaryReader.read(networkType, 9, false);
+    osVersion = binaryReader.read(osVersion, 10, false);
+    model = binaryReader.read(model, 11, false);
+    mode = binaryReader.read(mode, 12, false);
+    retryCount = binaryReader.read(retryCount, 13, false);
+    status = (StatusInfo) binaryReader.read(new StatusInfo(), 14, false);
+    events = (ArrayList) binaryReader.read(prototype(new EventRecord()), 15, false);
+    sessions = (ArrayList) binaryReader.read(prototype(new SessionRecord()), 16, false);
+    errors = (ArrayList) binaryReader.read(prototype(new ByteBlock()), 17, false);
+    region = binaryReader.read(region, 18, false);
+    payments = (ArrayList) binaryReader.read(new ArrayList(), 19, false);
+    oss = binaryReader.read(oss, 20, false);
+    logs = (ArrayList) binaryReader.read(new ArrayList(), 21, false);
+    tag = binaryReader.read(tag, 22, false);
+    sequence = binaryReader.read(sequence, 23, false);
+    sdkId = binaryReader.read(sdkId, 24, false);
+    records = (ArrayList) binaryReader.read(new ArrayList(), 26, false);
     if (cacheMap == null) {
       cacheMap = new HashMap();
       cacheMap.put("", "");
     }
-    extras = binaryReader.a(cacheMap, 27, false);
+    extras = binaryReader.read(cacheMap, 27, false);
   }
 
   private static ArrayList prototype(Object element) {

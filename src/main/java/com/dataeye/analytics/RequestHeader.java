@@ -18,8 +18,8 @@ public final class RequestHeader extends BinaryStruct implements Cloneable {
   public String osVersion = "";
 
   @Override
-  public native void a(BinaryWriter binaryWriter);
+  public native void writeTo(BinaryWriter binaryWriter);
   @Override
-  public native void a(BinaryReader binaryReader);
+  public native void readFrom(BinaryReader binaryReader);
 
 }

@@ -27,8 +27,8 @@ public final class RetryPolicy extends BinaryStruct implements Cloneable {
   }
 
   @Override
-  public native void a(BinaryWriter binaryWriter);
+  public native void writeTo(BinaryWriter binaryWriter);
   @Override
-  public native void a(BinaryReader binaryReader);
+  public native void readFrom(BinaryReader binaryReader);
 
 }

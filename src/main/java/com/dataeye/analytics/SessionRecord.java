@@ -21,32 +21,32 @@ public final class SessionRecord extends BinaryStruct implements Cloneable {
   public Map extras = null;
 
   @Override
-  public void a(BinaryWriter binaryWriter) {
-    binaryWriter.a(sessionId, 0);
-    binaryWriter.a(appKey, 1);
-    binaryWriter.a(startTime, 2);
-    binaryWriter.a(duration, 3);
-    binaryWriter.a(count, 4);
-    binaryWriter.a(channel, 5);
-    binaryWriter.a(endTime, 6);
+  public void writeTo(BinaryWriter binaryWriter) {
+    binaryWriter.write(sessionId, 0);
+    binaryWriter.write(appKey, 1);
+    binaryWriter.write(startTime, 2);
+    binaryWriter.write(duration, 3);
+    binaryWriter.write(count, 4);
+    binaryWriter.write(channel, 5);
+    binaryWriter.write(endTime, 6);
     if (extras != null) {
-      binaryWriter.a(extras, 7);
+      binaryWriter.write(extras, 7);
     }
   }
   @Override
-  public void a(BinaryReader binaryReader) {
-    sessionId = binaryReader.a(sessionId, 0, true);
-    appKey = binaryReader.a(appKey, 1, false);
-    startTime = binaryReader.a(startTime, 2, false);
-    duration = binaryReader.a(duration, 3, false);
-    count = binaryReader.a(count, 4, false);
-    channel = binaryReader.a(channel, 5, false);
-    endTime = binaryReader.a(endTime, 6, false);
+  public void readFrom(BinaryReader binaryReader) {
+    sessionId = binaryReader.read(sessionId, 0, true);
+    appKey = binaryReader.read(appKey, 1, false);
+    startTime = binaryReader.read(startTime, 2, false);
+    duration = binaryReader.read(duration, 3, false);
+    count = binaryReader.read(count, 4, false);
+    channel = binaryReader.read(channel, 5, false);
+    endTime = binaryReader.read(endTime, 6, false);
     if (cacheMap == null) {
       cacheMap = new HashMap();
       cacheMap.put("", "");
     }
-    extras = binaryReader.a(cacheMap, 7, false);
+    extras = binaryReader.read(cacheMap, 7, false);
   }
 
   static Map cacheMap;

@@ -14,18 +14,18 @@ public final class StatusInfo extends BinaryStruct implements Cloneable {
   public int count = 0;
 
   @Override
-  public void a(BinaryWriter binaryWriter) {
-    binaryWriter.a(message, 0);
-    binaryWriter.a(code, 1);
-    binaryWriter.a(level, 2);
-    binaryWriter.a(count, 3);
+  public void writeTo(BinaryWriter binaryWriter) {
+    binaryWriter.write(message, 0);
+    binaryWriter.write(code, 1);
+    binaryWriter.write(level, 2);
+    binaryWriter.write(count, 3);
   }
   @Override
-  public void a(BinaryReader binaryReader) {
-    message = binaryReader.a(message, 0, true);
-    code = binaryReader.a(code, 1, false);
-    level = binaryReader.a(level, 2, false);
-    count = binaryReader.a(count, 3, false);
+  public void readFrom(BinaryReader binaryReader) {
+    message = binaryReader.read(message, 0, true);
+    code = binaryReader.read(code, 1, false);
+    level = binaryReader.read(level, 2, false);
+    count = binaryReader.read(count, 3, false);
   }
 
 }

@@ -36,16 +36,16 @@ public final class BinaryReader {
      * Overloads are picked by the static type of the first argument. A bare null matches the
      * array, object, struct, string, map and list forms, so it needs a cast to compile.
      */
-    public byte a(byte b, int tag, boolean isRequire) {
-        return c(tag, isRequire) ? buffer.get() : b;
+    public byte read(byte b, int tag, boolean isRequire) {
+        return seekField(tag, isRequire) ? buffer.get() : b;
     }
 
-    public boolean a(boolean b, int tag, boolean isRequire) {
-        return a((byte) (b ? 1 : 0), tag, isRequire) != 0;
+    public boolean read(boolean b, int tag, boolean isRequire) {
+        return read((byte) (b ? 1 : 0), tag, isRequire) != 0;
     }
 
-    public byte[] a(byte[] b, int tag, boolean isRequire) {
-        if (!c(tag, isRequire)) {
+    public byte[] read(byte[] b, int tag, boolean isRequire) {
+        if (!seekField(tag, isRequire)) {
             return b;
         }
         byte[] value = new byte[buffer.getInt()];
@@ -53,77 +53,77 @@ public final class BinaryReader {
         return value;
     }
 
-    public native boolean[] a(boolean[] b, int tag, boolean isRequire);
+    public native boolean[] read(boolean[] b, int tag, boolean isRequire);
 
-    public native short a(short n, int tag, boolean isRequire);
+    public native short read(short n, int tag, boolean isRequire);
 
-    public native double a(double n, int tag, boolean isRequire);
+    public native double read(double n, int tag, boolean isRequire);
 
-    public native float a(float n, int tag, boolean isRequire);
+    public native float read(float n, int tag, boolean isRequire);
 
-    public int a(int n, int tag, boolean isRequire) {
-        return c(tag, isRequire) ? buffer.getInt() : n;
+    public int read(int n, int tag, boolean isRequire) {
+        return seekField(tag, isRequire) ? buffer.getInt() : n;
     }
 
-    public long a(long n, int tag, boolean isRequire) {
-        return c(tag, isRequire) ? buffer.getLong() : n;
+    public long read(long n, int tag, boolean isRequire) {
+        return seekField(tag, isRequire) ? buffer.getLong() : n;
     }
 
-    public native short[] a(short[] n, int tag, boolean isRequire);
+    public native short[] read(short[] n, int tag, boolean isRequire);
 
-    public native double[] a(double[] n, int tag, boolean isRequire);
+    public native double[] read(double[] n, int tag, boolean isRequire);
 
-    public native float[] a(float[] n, int tag, boolean isRequire);
+    public native float[] read(float[] n, int tag, boolean isRequire);
 
-    public native long[] a(long[] n, int tag, boolean isRequire);
+    public native long[] read(long[] n, int tag, boolean isRequire);
 
-    public native int[] a(int[] n, int tag, boolean isRequire);
+    public native int[] read(int[] n, int tag, boolean isRequire);
 
     /**
      * A struct, map or list is read as the given object's kind (it is only a prototype); any other
      * value as the type its head names.
      */
-    public Object a(Object object, int tag, boolean isRequire) {
+    public Object read(Object object, int tag, boolean isRequire) {
         if (object instanceof BinaryStruct) {
-            return a((BinaryStruct) object, tag, isRequire);
+            return read((BinaryStruct) object, tag, isRequire);
         } else if (object instanceof Map) {
-            return a((Map) object, tag, isRequire);
+            return read((Map) object, tag, isRequire);
         } else if (object instanceof List) {
-            return a((List) object, tag, isRequire);
+            return read((List) object, tag, isRequire);
         }
-        if (!a(tag)) {
-            c(tag, isRequire);
+        if (!skipToTag(tag)) {
+            seekField(tag, isRequire);
             return object;
         }
         FieldHead head = new FieldHead();
-        b(head);
+        peekHead(head);
         switch (head.type) {
             case FieldHead.BYTE:
-                return Byte.valueOf(a((byte) 0, tag, isRequire));
+                return Byte.valueOf(read((byte) 0, tag, isRequire));
             case FieldHead.INT:
-                return Integer.valueOf(a(0, tag, isRequire));
+                return Integer.valueOf(read(0, tag, isRequire));
             case FieldHead.LONG:
-                return Long.valueOf(a(0L, tag, isRequire));
+                return Long.valueOf(read(0L, tag, isRequire));
             case FieldHead.STRING:
-                return a("", tag, isRequire);
+                return read("", tag, isRequire);
             case FieldHead.BYTES:
-                return a(new byte[0], tag, isRequire);
+                return read(new byte[0], tag, isRequire);
             case FieldHead.MAP:
-                return a(new HashMap(), tag, isRequire);
+                return read(new HashMap(), tag, isRequire);
             case FieldHead.LIST:
-                return a(new ArrayList(), tag, isRequire);
+                return read(new ArrayList(), tag, isRequire);
             default:
                 throw new IllegalStateException("type " + head.type + " at tag " + tag);
         }
     }
 
-    public native Object[] a(Object[] object, int tag, boolean isRequire);
+    public native Object[] read(Object[] object, int tag, boolean isRequire);
 
     /**
      * Reads a new struct of binaryStruct's class, or gives null when the field is absent.
      */
-    public BinaryStruct a(BinaryStruct binaryStruct, int tag, boolean isRequire) {
-        if (!c(tag, isRequire)) {
+    public BinaryStruct read(BinaryStruct binaryStruct, int tag, boolean isRequire) {
+        if (!seekField(tag, isRequire)) {
             return null;
         }
         BinaryStruct value;
@@ -132,13 +132,13 @@ public final class BinaryReader {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-        value.a(this);
-        a();
+        value.readFrom(this);
+        skipToStructEnd();
         return value;
     }
 
-    public String a(String string, int tag, boolean isRequire) {
-        if (!c(tag, isRequire)) {
+    public String read(String string, int tag, boolean isRequire) {
+        if (!seekField(tag, isRequire)) {
             return string;
         }
         byte[] b = new byte[buffer.getInt()];
@@ -150,15 +150,15 @@ public final class BinaryReader {
      * Reads entries whose key and value have the types of map's first entry (any, when map is
      * empty), or gives null when the field is absent.
      */
-    public HashMap a(Map map, int tag, boolean isRequire) {
-        if (!c(tag, isRequire)) {
+    public HashMap read(Map map, int tag, boolean isRequire) {
+        if (!seekField(tag, isRequire)) {
             return null;
         }
         Map.Entry entry = map.isEmpty() ? null : (Map.Entry) map.entrySet().iterator().next();
         HashMap value = new HashMap();
         for (int n = buffer.getInt(); n > 0; n--) {
-            Object key = a(entry == null ? null : entry.getKey(), 0, true);
-            value.put(key, a(entry == null ? null : entry.getValue(), 1, true));
+            Object key = read(entry == null ? null : entry.getKey(), 0, true);
+            value.put(key, read(entry == null ? null : entry.getValue(), 1, true));
         }
         return value;
     }
@@ -167,14 +167,14 @@ public final class BinaryReader {
      * Reads elements of the type of list's first element (any, when list is empty), or gives null
      * when the field is absent.
      */
-    public List a(List list, int tag, boolean isRequire) {
-        if (!c(tag, isRequire)) {
+    public List read(List list, int tag, boolean isRequire) {
+        if (!seekField(tag, isRequire)) {
             return null;
         }
         Object element = list.isEmpty() ? null : list.get(0);
         ArrayList value = new ArrayList();
         for (int n = buffer.getInt(); n > 0; n--) {
-            value.add(a(element, 0, true));
+            value.add(read(element, 0, true));
         }
         return value;
     }
@@ -184,21 +184,21 @@ public final class BinaryReader {
     /**
      * Skips the rest of the current struct, its end included.
      */
-    public void a() {
+    public void skipToStructEnd() {
         FieldHead head = new FieldHead();
-        for (a(head); head.type != FieldHead.STRUCT_END; a(head)) {
-            a(head.type);
+        for (readHead(head); head.type != FieldHead.STRUCT_END; readHead(head)) {
+            skipValue(head.type);
         }
     }
 
-    public void a(FieldHead head) {
-        a(head, buffer);
+    public void readHead(FieldHead head) {
+        readHead(head, buffer);
     }
 
     /**
      * Static, so it can only use the ByteBuffer passed in, never this reader's own buffer.
      */
-    public static int a(FieldHead head, ByteBuffer buffer) {
+    public static int readHead(FieldHead head, ByteBuffer buffer) {
         head.tag = buffer.get() & 0xff;
         head.type = buffer.get();
         return 2;
@@ -208,15 +208,15 @@ public final class BinaryReader {
      * Skips the fields before tag in the current struct; true when the next field has that tag.
      * Fields are written in ascending tag order, so a larger tag means the field is absent.
      */
-    public boolean a(int tag) {
+    public boolean skipToTag(int tag) {
         FieldHead head = new FieldHead();
         while (buffer.hasRemaining()) {
-            int len = b(head);
+            int len = peekHead(head);
             if (head.type == FieldHead.STRUCT_END || head.tag >= tag) {
                 return head.tag == tag && head.type != FieldHead.STRUCT_END;
             }
             buffer.position(buffer.position() + len);
-            a(head.type);
+            skipValue(head.type);
         }
         return false;
     }
@@ -224,21 +224,21 @@ public final class BinaryReader {
     /**
      * Reads the next head without moving past it.
      */
-    private int b(FieldHead head) {
-        return a(head, buffer.duplicate());
+    private int peekHead(FieldHead head) {
+        return readHead(head, buffer.duplicate());
     }
 
     /**
      * Moves past the head of the field with that tag; false when it is absent and not required.
      */
-    private boolean c(int tag, boolean isRequire) {
-        if (!a(tag)) {
+    private boolean seekField(int tag, boolean isRequire) {
+        if (!skipToTag(tag)) {
             if (isRequire) {
                 throw new IllegalStateException("require field not exist, tag: " + tag);
             }
             return false;
         }
-        a(new FieldHead());
+        readHead(new FieldHead());
         return true;
     }
 
@@ -249,17 +249,17 @@ public final class BinaryReader {
     /**
      * Skips one whole field, its head included.
      */
-    private void b() {
+    private void skipField() {
         FieldHead head = new FieldHead();
-        a(head);
-        a(head.type);
+        readHead(head);
+        skipValue(head.type);
     }
 
     /**
      * Skips a value of that type, its head already read.
      */
-    private void a(byte tag) {
-        switch (tag) {
+    private void skipValue(byte type) {
+        switch (type) {
             case FieldHead.BYTE:
                 buffer.get();
                 break;
@@ -276,19 +276,19 @@ public final class BinaryReader {
                 break;
             case FieldHead.MAP:
                 for (int n = 2 * buffer.getInt(); n > 0; n--) {
-                    b();
+                    skipField();
                 }
                 break;
             case FieldHead.LIST:
                 for (int n = buffer.getInt(); n > 0; n--) {
-                    b();
+                    skipField();
                 }
                 break;
             case FieldHead.STRUCT_BEGIN:
-                a();
+                skipToStructEnd();
                 break;
             default:
-                throw new IllegalStateException("unknown type " + tag);
+                throw new IllegalStateException("unknown type " + type);
         }
     }
 

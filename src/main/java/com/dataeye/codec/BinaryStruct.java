@@ -13,14 +13,14 @@ public abstract class BinaryStruct implements Serializable {
     /**
      * The struct's fields as BinaryWriter writes them.
      */
-    public byte[] a() {
+    public byte[] toByteArray() {
         BinaryWriter binaryWriter = new BinaryWriter();
-        a(binaryWriter);
-        return binaryWriter.a();
+        writeTo(binaryWriter);
+        return binaryWriter.toByteArray();
     }
 
-    protected abstract void a(BinaryWriter binaryWriter);
+    protected abstract void writeTo(BinaryWriter binaryWriter);
 
-    protected abstract void a(BinaryReader binaryReader);
+    protected abstract void readFrom(BinaryReader binaryReader);
 
 }

@@ -49,7 +49,7 @@ public class ConfigManager {
                         return;
                     }
                     PropertyBag config = new PropertyBag();
-                    config.a(new BinaryReader(body));
+                    config.readFrom(new BinaryReader(body));
                     a(config);
                 } catch (IOException e) {
                     return;

@@ -51,7 +51,7 @@ public class DbManager {
         ContentValues values = new ContentValues();
         values.put("type", data instanceof EventRecord ? "event" : data instanceof SessionRecord ? "session" : "error");
         values.put("account_id", SdkController.accountId);
-        values.put("agenda_data", data.a());
+        values.put("agenda_data", data.toByteArray());
         db.insert("dataeye_agenda_log", null, values);
     }
 
@@ -86,15 +86,15 @@ public class DbManager {
                 String type = cursor.getString(1);
                 if ("event".equals(type)) {
                     EventRecord record = new EventRecord();
-                    record.a(reader);
+                    record.readFrom(reader);
                     records.put(cursor.getInt(0), record);
                 } else if ("session".equals(type)) {
                     SessionRecord record = new SessionRecord();
-                    record.a(reader);
+                    record.readFrom(reader);
                     records.put(cursor.getInt(0), record);
                 } else {
                     ByteBlock record = new ByteBlock();
-                    record.a(reader);
+                    record.readFrom(reader);
                     records.put(cursor.getInt(0), record);
                 }
             }

@@ -153,7 +153,7 @@ public class SdkUtils {
             }
         }
         HttpPost post = new HttpPost(url);
-        post.setEntity(new ByteArrayEntity(data.a()));
+        post.setEntity(new ByteArrayEntity(data.toByteArray()));
         try {
             return httpClient.execute(post);
         } catch (IOException e) {

@@ -45,7 +45,7 @@ public class CodecTest {
         request.extras.put("x", "y");
 
         ReportRequest read = new ReportRequest();
-        read.a(new BinaryReader(request.a()));
+        read.readFrom(new BinaryReader(request.toByteArray()));
         assertEquals(-8, read.protocolVersion);
         assertEquals("ok", read.status.message);
         assertEquals(1L << 40, read.sequence);
@@ -60,41 +60,41 @@ public class CodecTest {
         assertArrayEquals(new byte[] { 1, -2, 3 }, ((ByteBlock) read.errors.get(0)).data);
 
         BinaryWriter writer = new BinaryWriter(1);
-        writer.a(true, 0);
-        writer.a(Collections.singletonList(7L), 1);
-        BinaryReader reader = new BinaryReader(writer.a());
-        assertEquals(true, reader.a(false, 0, true));
-        assertEquals(Collections.singletonList(7L), reader.a(new ArrayList(), 1, true));
+        writer.write(true, 0);
+        writer.write(Collections.singletonList(7L), 1);
+        BinaryReader reader = new BinaryReader(writer.toByteArray());
+        assertEquals(true, reader.read(false, 0, true));
+        assertEquals(Collections.singletonList(7L), reader.read(new ArrayList(), 1, true));
     }
 
     @Test
     public void readerSkipsFieldsItDoesNotKnowAndFailsOnAMissingRequiredOne() {
         BinaryWriter writer = new BinaryWriter();
-        writer.a(new BinaryStruct() {
+        writer.write(new BinaryStruct() {
             @Override
-            protected void a(BinaryWriter binaryWriter) {
-                binaryWriter.a("key", 0);
-                binaryWriter.a(Collections.singletonMap("a", "1"), 1);
-                binaryWriter.a(new StatusInfo(), 2);
-                binaryWriter.a(Collections.singletonList("b"), 3);
-                binaryWriter.a(new byte[] { 9 }, 4);
-                binaryWriter.a((byte) 6, 6);
+            protected void writeTo(BinaryWriter binaryWriter) {
+                binaryWriter.write("key", 0);
+                binaryWriter.write(Collections.singletonMap("a", "1"), 1);
+                binaryWriter.write(new StatusInfo(), 2);
+                binaryWriter.write(Collections.singletonList("b"), 3);
+                binaryWriter.write(new byte[] { 9 }, 4);
+                binaryWriter.write((byte) 6, 6);
             }
 
             @Override
-            protected void a(BinaryReader binaryReader) {
+            protected void readFrom(BinaryReader binaryReader) {
             }
         }, 0);
-        writer.a(5L, 5);
-        writer.a(Collections.singletonMap("c", 7), 9);
-        BinaryReader reader = new BinaryReader(writer.a());
-        PropertyBag bag = (PropertyBag) reader.a(new PropertyBag(), 0, true);
+        writer.write(5L, 5);
+        writer.write(Collections.singletonMap("c", 7), 9);
+        BinaryReader reader = new BinaryReader(writer.toByteArray());
+        PropertyBag bag = (PropertyBag) reader.read(new PropertyBag(), 0, true);
         assertEquals("key", bag.key);
         assertEquals(Collections.singletonMap("a", "1"), bag.values);
-        assertEquals(Collections.singletonMap("c", 7), reader.a(new HashMap(), 9, true));
+        assertEquals(Collections.singletonMap("c", 7), reader.read(new HashMap(), 9, true));
 
         try {
-            new PropertyBag().a(new BinaryReader(new BinaryWriter().a()));
+            new PropertyBag().readFrom(new BinaryReader(new BinaryWriter().toByteArray()));
             fail();
         } catch (IllegalStateException expected) {
             assertEquals("require field not exist, tag: 0", expected.getMessage());
