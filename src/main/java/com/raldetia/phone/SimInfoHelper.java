@@ -7,7 +7,7 @@ import android.telephony.TelephonyManager;
  * Static-only helper with no fields. Several methods take a defaultValue alongside the Context.
  */
 public final class SimInfoHelper {
-	private static TelephonyManager f(Context context) {
+	private static TelephonyManager telephonyManager(Context context) {
 		return (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 	}
 
@@ -15,7 +15,7 @@ public final class SimInfoHelper {
 	 * The IMEI, or defaultValue when the phone gives none.
 	 */
 	public static String getDeviceInfo(Context context, String defaultValue) {
-		String imei = f(context).getDeviceId();
+		String imei = telephonyManager(context).getDeviceId();
 		return imei == null || imei.length() == 0 ? defaultValue : imei;
 	}
 
@@ -23,7 +23,7 @@ public final class SimInfoHelper {
 	 * The SIM's IMSI, or defaultValue when there is none.
 	 */
 	public static String getSimInfo(Context context, String defaultValue) {
-		String imsi = f(context).getSubscriberId();
+		String imsi = telephonyManager(context).getSubscriberId();
 		return imsi == null || imsi.length() == 0 ? defaultValue : imsi;
 	}
 
@@ -33,7 +33,7 @@ public final class SimInfoHelper {
 	 * The SIM's operator code (MCC+MNC), empty with no SIM.
 	 */
 	public static String getOperator(Context context) {
-		return f(context).getSimOperator();
+		return telephonyManager(context).getSimOperator();
 	}
 
 	public static native String e(Context context);
