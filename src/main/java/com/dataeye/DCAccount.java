@@ -4,10 +4,10 @@ import com.dataeye.core.ReportManager;
 
 public class DCAccount {
     public static void setLevel(int level) {
-        ReportManager.a("setLevel", "level", String.valueOf(level));
+        ReportManager.saveEvent("setLevel", "level", String.valueOf(level));
     }
 
     public static void addTag(String tag, String value) {
-        ReportManager.a("addTag", "tag", tag, "value", value);
+        ReportManager.saveEvent("addTag", "tag", tag, "value", value);
     }
 }

@@ -27,14 +27,14 @@ public class DCAgent {
     }
 
     public static void openAdTracking() {
-        ReportManager.a("openAdTracking");
+        ReportManager.saveEvent("openAdTracking");
     }
 
     /**
      * Sets the library up on first use, then opens a session.
      */
     public static void onResume(Context context) {
-        DataEyeSdk.a(context);
+        DataEyeSdk.init(context);
         session = new SessionRecord();
         session.sessionId = UUID.randomUUID().toString();
         session.startTime = System.currentTimeMillis();
@@ -46,7 +46,7 @@ public class DCAgent {
 
     public static void onKillProcessOrExit() {
         endSession();
-        ReportManager.c();
+        ReportManager.send();
     }
 
     private static void endSession() {
@@ -58,7 +58,7 @@ public class DCAgent {
         session.count = 1;
         session.appKey = SdkController.appKey;
         session.channel = SdkController.channel;
-        ReportManager.a(session);
+        ReportManager.saveSession(session);
         session = null;
     }
 }

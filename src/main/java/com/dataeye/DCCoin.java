@@ -7,7 +7,7 @@ import com.dataeye.core.ReportManager;
  */
 public class DCCoin {
     public static void setCoinNum(int balNum, String uniPlace) {
-        ReportManager.a("coinNum", "balNum", String.valueOf(balNum), "uniPlace", uniPlace);
+        ReportManager.saveEvent("coinNum", "balNum", String.valueOf(balNum), "uniPlace", uniPlace);
     }
 
     public static void gain(String reason, String finalAmount, int amountVariable, int originAmount) {
@@ -19,12 +19,12 @@ public class DCCoin {
     }
 
     public static void gainInLevel(String reason, String finalAmount, int amountVariable, int originAmount, String levelName) {
-        ReportManager.a("coinGain", "reason", reason, "finalAmount", finalAmount, "amountVariable", String.valueOf(amountVariable),
+        ReportManager.saveEvent("coinGain", "reason", reason, "finalAmount", finalAmount, "amountVariable", String.valueOf(amountVariable),
                 "originAmount", String.valueOf(originAmount), "levelName", levelName);
     }
 
     public static void lostInLevel(String reason, String finalAmount, int amountVariable, int originAmount, String levelName) {
-        ReportManager.a("coinLost", "reason", reason, "finalAmount", finalAmount, "amountVariable", String.valueOf(amountVariable),
+        ReportManager.saveEvent("coinLost", "reason", reason, "finalAmount", finalAmount, "amountVariable", String.valueOf(amountVariable),
                 "originAmount", String.valueOf(originAmount), "levelName", levelName);
     }
 }

@@ -16,7 +16,7 @@ public class DCConfigParams {
     }
 
     public static void update() {
-        ConfigManager.a(DataEyeSdk.initialized, listener);
+        ConfigManager.update(DataEyeSdk.initialized, listener);
     }
 
     public static int getParameterInt(String key, int defaultValue) {

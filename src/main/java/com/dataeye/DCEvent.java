@@ -4,6 +4,6 @@ import com.dataeye.core.ReportManager;
 
 public class DCEvent {
     public static void onEvent(String eventId) {
-        ReportManager.a(eventId);
+        ReportManager.saveEvent(eventId);
     }
 }

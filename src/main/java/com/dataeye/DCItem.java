@@ -19,17 +19,17 @@ public class DCItem {
     }
 
     public static void buyInLevel(String itemId, String itemType, int number, int bcoinNum, String reason, String amount, String levelName) {
-        ReportManager.a("itemBuy", "itemId", itemId, "itemType", itemType, "number", String.valueOf(number),
+        ReportManager.saveEvent("itemBuy", "itemId", itemId, "itemType", itemType, "number", String.valueOf(number),
                 "bcoinNum", String.valueOf(bcoinNum), "reason", reason, "amount", amount, "levelName", levelName);
     }
 
     public static void getInLevel(String itemId, String itemType, int number, String cointType, String levelName) {
-        ReportManager.a("itemGet", "itemId", itemId, "itemType", itemType, "number", String.valueOf(number),
+        ReportManager.saveEvent("itemGet", "itemId", itemId, "itemType", itemType, "number", String.valueOf(number),
                 "cointType", cointType, "levelName", levelName);
     }
 
     public static void consumeInLevel(String itemId, String itemType, int number, String reason, String levelName) {
-        ReportManager.a("itemConsume", "itemId", itemId, "itemType", itemType, "number", String.valueOf(number),
+        ReportManager.saveEvent("itemConsume", "itemId", itemId, "itemType", itemType, "number", String.valueOf(number),
                 "reason", reason, "levelName", levelName);
     }
 }

@@ -11,7 +11,7 @@ public class DCVirtualCurrency {
     }
 
     public static void paymentSuccessInLevel(String orderId, String iapId, float currencyAmount, String currencyType, String paymentType, String levelName) {
-        ReportManager.a("paymentSuccess", "orderId", orderId, "iapId", iapId, "currencyAmount", String.valueOf(currencyAmount),
+        ReportManager.saveEvent("paymentSuccess", "orderId", orderId, "iapId", iapId, "currencyAmount", String.valueOf(currencyAmount),
                 "currencyType", currencyType, "paymentType", paymentType, "levelName", levelName);
     }
 }

@@ -19,7 +19,7 @@ public class AsyncDispatcher {
      */
     private static int maxPending = 100;
 
-    public synchronized static HandlerThread a() {
+    public synchronized static HandlerThread getThread() {
         if (thread == null) {
             thread = new HandlerThread("DataEye-Db");
             thread.start();
@@ -27,9 +27,9 @@ public class AsyncDispatcher {
         return thread;
     }
 
-    public synchronized static Handler b() {
+    public synchronized static Handler getHandler() {
         if (handler == null) {
-            handler = new Handler(a().getLooper());
+            handler = new Handler(getThread().getLooper());
         }
         return handler;
     }
@@ -39,17 +39,17 @@ public class AsyncDispatcher {
     /**
      * Runs the operation on the database thread.
      */
-    public static void a(DbOperation operation) {
-        b().post(new CallbackDbTask(operation));
+    public static void post(DbOperation operation) {
+        getHandler().post(new CallbackDbTask(operation));
     }
 
     /**
      * Runs the operation on the database thread and waits for it, WorkerThread.shortTimeout at most.
      */
-    public static void b(DbOperation operation) {
+    public static void postAndWait(DbOperation operation) {
         final CountDownLatch done = new CountDownLatch(1);
-        a(operation);
-        b().post(new Runnable() {
+        post(operation);
+        getHandler().post(new Runnable() {
             @Override
             public void run() {
                 done.countDown();

@@ -11,8 +11,8 @@ class CallbackDbTask extends DbTask {
     }
 
     @Override
-    public Object a(SQLiteDatabase db) {
-        callback.a(null, db);
+    public Object execute(SQLiteDatabase db) {
+        callback.run(null, db);
         return null;
     }
 }

@@ -7,5 +7,5 @@ import android.database.sqlite.SQLiteDatabase;
  */
 class CleanupTask implements DbOperation {
     @Override
-    public native void a(Object arg0, SQLiteDatabase db);
+    public native void run(Object arg0, SQLiteDatabase db);
 }

@@ -17,29 +17,29 @@ public class ConfigManager {
     private static Flushable flushCallback = null;
     public static Map configParams = null;
 
-    public static void a(PropertyBag config) {
+    public static void setConfig(PropertyBag config) {
         configParams = config.values;
     }
 
-    public static void a(Flushable callback) {
+    public static void setFlushCallback(Flushable callback) {
         flushCallback = callback;
     }
 
     /**
-     * Fetches the parameters on the worker thread, then calls the listener; before set-up (b
+     * Fetches the parameters on the worker thread, then calls the listener; before set-up (initialized
      * false) the update is kept and runs once set-up is done.
      */
-    public static void a(boolean b, final ConfigParamsUpdateListener listener) {
-        if (!b) {
-            a(new FlushTask());
+    public static void update(boolean initialized, final ConfigParamsUpdateListener listener) {
+        if (!initialized) {
+            setFlushCallback(new FlushTask());
             return;
         }
-        WorkerThread.access$2300().post(new Runnable() {
+        WorkerThread.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 PropertyBag request = new PropertyBag();
                 request.key = DataEyeSdk.appId;
-                HttpResponse response = SdkUtils.b(a(), request);
+                HttpResponse response = SdkUtils.post(getConfigUrl(), request);
                 if (response == null) {
                     return;
                 }
@@ -50,7 +50,7 @@ public class ConfigManager {
                     }
                     PropertyBag config = new PropertyBag();
                     config.readFrom(new BinaryReader(body));
-                    a(config);
+                    setConfig(config);
                 } catch (IOException e) {
                     return;
                 }
@@ -64,18 +64,18 @@ public class ConfigManager {
     /**
      * Runs the update kept before set-up, if any.
      */
-    public static void b() {
+    public static void runPending() {
         Flushable pending = flushCallback;
         flushCallback = null;
         if (pending != null) {
-            pending.a();
+            pending.flush();
         }
     }
 
     /**
      * The address of the online config.
      */
-    public static String a() {
+    public static String getConfigUrl() {
         return "http://" + ReportManager.serverHost + "/config";
     }
 

@@ -21,7 +21,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     /**
      * Installs the handler once.
      */
-    public synchronized static void a(Context context) {
+    public synchronized static void install(Context context) {
         if (instance == null) {
             instance = new CrashHandler((Application) context.getApplicationContext());
         }
@@ -43,7 +43,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public void uncaughtException(Thread thread, Throwable throwable) {
         currentThread = thread;
         currentError = throwable;
-        ReportManager.a(a(throwable));
+        ReportManager.saveError(toErrorBlock(throwable));
         if (defaultHandler != null) {
             defaultHandler.uncaughtException(thread, throwable);
         }
@@ -51,7 +51,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     public native static Map a(String name, Throwable throwable);
 
-    public static ByteBlock a(Throwable throwable) {
+    public static ByteBlock toErrorBlock(Throwable throwable) {
         ByteBlock block = new ByteBlock();
         block.name = throwable.toString();
         block.data = Log.getStackTraceString(throwable).getBytes();

@@ -11,30 +11,30 @@ public class DataEyeSdk {
     /**
      * Sets the library up from the manifest's DC_APPID and DC_CHANNEL, once.
      */
-    public static void a(Context context) {
+    public static void init(Context context) {
         if (!initialized) {
-            a(context, a(context, "DC_APPID"), a(context, "DC_CHANNEL"));
+            init(context, getMetaData(context, "DC_APPID"), getMetaData(context, "DC_CHANNEL"));
         }
     }
 
-    public static void a(Context context, String appId, final String channelId) {
+    public static void init(Context context, String appId, final String channelId) {
         DataEyeSdk.appId = appId;
         DataEyeSdk.channel = channelId;
-        SdkController.a(context);
-        DbManager.a(context, appId);
-        ReportManager.a(context);
-        CrashHandler.a(context);
+        SdkController.init(context);
+        DbManager.init(context, appId);
+        ReportManager.init(context);
+        CrashHandler.install(context);
         synchronized (DbManager.pendingQueue) {
             initialized = true;
         }
         for (Object event : DbManager.pendingQueue) {
-            ReportManager.a((EventRecord) event);
+            ReportManager.saveEvent((EventRecord) event);
         }
         DbManager.pendingQueue.clear();
-        ConfigManager.b();
+        ConfigManager.runPending();
     }
 
-    private static String a(Context context, String metaDataName) {
+    private static String getMetaData(Context context, String metaDataName) {
         try {
             Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(),
                     PackageManager.GET_META_DATA).metaData;

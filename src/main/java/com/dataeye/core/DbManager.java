@@ -36,18 +36,18 @@ public class DbManager {
         dbHelper = new ReportDbHelper(context, appKey);
     }
 
-    public static void a(Context context, String appKey) {
+    public static void init(Context context, String appKey) {
         instance = new DbManager(context, appKey);
     }
 
-    public static DbManager a() {
+    public static DbManager getInstance() {
         return instance;
     }
 
     /**
      * Stores a record as the bytes of its BinaryStruct, typed event, session or error.
      */
-    public void a(BinaryStruct data, SQLiteDatabase db) {
+    public void insert(BinaryStruct data, SQLiteDatabase db) {
         ContentValues values = new ContentValues();
         values.put("type", data instanceof EventRecord ? "event" : data instanceof SessionRecord ? "session" : "error");
         values.put("account_id", SdkController.accountId);
@@ -77,7 +77,7 @@ public class DbManager {
     /**
      * The stored records by row id, oldest first.
      */
-    public HashMap c(SQLiteDatabase db) {
+    public HashMap getRecords(SQLiteDatabase db) {
         LinkedHashMap records = new LinkedHashMap();
         Cursor cursor = db.rawQuery("SELECT _id, type, agenda_data FROM dataeye_agenda_log ORDER BY _id", null);
         try {
@@ -104,7 +104,7 @@ public class DbManager {
         return records;
     }
 
-    public static ReportDbHelper c() {
+    public static ReportDbHelper getDbHelper() {
         return dbHelper;
     }
 
@@ -116,7 +116,7 @@ public class DbManager {
 
     public native ArrayList c(String table, SQLiteDatabase db);
 
-    public void a(SQLiteDatabase db, List idList) {
+    public void delete(SQLiteDatabase db, List idList) {
         for (Object id : idList) {
             db.delete("dataeye_agenda_log", "_id = ?", new String[] { String.valueOf(id) });
         }

@@ -6,5 +6,5 @@ import android.database.sqlite.SQLiteDatabase;
  * A piece of database work that AsyncDispatcher runs on its own thread.
  */
 public interface DbOperation {
-    void a(Object arg0, SQLiteDatabase db);
+    void run(Object arg0, SQLiteDatabase db);
 }

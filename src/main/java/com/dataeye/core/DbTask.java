@@ -5,20 +5,20 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
 /**
- * Subclasses supply a(SQLiteDatabase). database, cursor and callback start null until set.
+ * Subclasses supply execute(SQLiteDatabase). database, cursor and callback start null until set.
  */
 abstract class DbTask implements Runnable {
     protected SQLiteDatabase database;
     protected Cursor cursor;
     public DbOperation callback;
 
-    public abstract Object a(SQLiteDatabase db);
+    public abstract Object execute(SQLiteDatabase db);
 
     @Override
     public void run() {
         try {
-            database = DbManager.c().a();
-            a(database);
+            database = DbManager.getDbHelper().getDatabase();
+            execute(database);
         } catch (Exception e) {
             Log.w("DataEye", "database task failed", e);
         }

@@ -13,5 +13,5 @@ class FlagWriteTask implements DbOperation {
     }
 
     @Override
-    public native void a(Object arg0, SQLiteDatabase db);
+    public native void run(Object arg0, SQLiteDatabase db);
 }

@@ -10,7 +10,7 @@ class FlushTask implements Flushable {
      * Runs the online config update that was asked for before set-up.
      */
     @Override
-    public void a() {
+    public void flush() {
         DCConfigParams.update();
     }
 }

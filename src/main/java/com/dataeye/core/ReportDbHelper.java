@@ -35,12 +35,12 @@ public class ReportDbHelper extends SQLiteOpenHelper {
         super(context, String.format(nameFormat, appKey), null, 8);
     }
 
-    private void b(SQLiteDatabase db) {
+    private void createTables(SQLiteDatabase db) {
         db.execSQL(createAgendaLogSql);
         db.execSQL(createHistoryLogSql);
     }
 
-    private void c(SQLiteDatabase db) {
+    private void dropTables(SQLiteDatabase db) {
         String[] drops = { dropAgendaLogSql, dropHistoryLogSql, dropDeviceSql, dropUserSql, dropOnlineSql,
                 dropPaymentSql, dropOssSql, dropEventSql, dropErrorReportSql };
         for (String sql : drops) {
@@ -48,7 +48,7 @@ public class ReportDbHelper extends SQLiteOpenHelper {
         }
     }
 
-    public SQLiteDatabase a() {
+    public SQLiteDatabase getDatabase() {
         return getWritableDatabase();
     }
 
@@ -56,12 +56,12 @@ public class ReportDbHelper extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        b(db);
+        createTables(db);
     }
 
     @Override
     public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
-        c(sqLiteDatabase);
-        b(sqLiteDatabase);
+        dropTables(sqLiteDatabase);
+        createTables(sqLiteDatabase);
     }
 }

@@ -29,10 +29,10 @@ public class ReportManager {
     public static long sendIntervalMs = 30000L;
     public static int sendCount = 0;
     /**
-     * Read from SdkUtils.b() during class initialisation, so SdkUtils is initialised first and the
+     * Read from SdkUtils.getApiLevel() during class initialisation, so SdkUtils is initialised first and the
      * value is fixed once per load.
      */
-    public static int sdkVersion = SdkUtils.b();
+    public static int sdkVersion = SdkUtils.getApiLevel();
     /**
      * These timestamps start at 0 until first assigned.
      */
@@ -55,7 +55,7 @@ public class ReportManager {
     final static String[] internetPermissions = {"android.permission.INTERNET", "android.permission.ACCESS_NETWORK_STATE", "android.permission.READ_PHONE_STATE"};
     final static String[] accountPermissions = {"android.permission.GET_ACCOUNTS"};
 
-    public static void a(Context context) {
+    public static void init(Context context) {
         appContext = context.getApplicationContext();
         appKey = SdkController.appKey;
         initialized = true;
@@ -79,7 +79,7 @@ public class ReportManager {
 
     public native static void c(int value);
 
-    public static Context e() {
+    public static Context getContext() {
         return appContext;
     }
 
@@ -91,9 +91,9 @@ public class ReportManager {
      * Sends the stored records on the worker thread, once the records already handed to the
      * database thread are stored.
      */
-    public static void c() {
+    public static void send() {
         if (initialized) {
-            AsyncDispatcher.a(q(null, true));
+            AsyncDispatcher.post(saveOperation(null, true));
         }
     }
 
@@ -101,8 +101,8 @@ public class ReportManager {
      * Sends the stored records in one ReportRequest and deletes them once the server has them;
      * false, with the records kept, when it can't be reached.
      */
-    public static boolean a(Context context, SQLiteDatabase db) {
-        HashMap records = DbManager.a().c(db);
+    public static boolean upload(Context context, SQLiteDatabase db) {
+        HashMap records = DbManager.getInstance().getRecords(db);
         if (records.isEmpty()) {
             return true;
         }
@@ -130,11 +130,11 @@ public class ReportManager {
         request.eventCount = request.events.size();
         request.sessionCount = request.sessions.size();
         request.errorCount = request.errors.size();
-        if (!SdkUtils.a("http://" + serverHost + "/report", request)) {
+        if (!SdkUtils.send("http://" + serverHost + "/report", request)) {
             errorCount++;
             return false;
         }
-        DbManager.a().a(db, new ArrayList(records.keySet()));
+        DbManager.getInstance().delete(db, new ArrayList(records.keySet()));
         lastSendTime = System.currentTimeMillis();
         return true;
     }
@@ -146,28 +146,28 @@ public class ReportManager {
     /**
      * Stores the error record before returning, since the process may end right after, then sends.
      */
-    public static void a(ByteBlock block) {
-        AsyncDispatcher.b(q(block, true));
+    public static void saveError(ByteBlock block) {
+        AsyncDispatcher.postAndWait(saveOperation(block, true));
     }
 
     /**
      * Stores the event, sent at once in report mode 1; an event from before set-up waits in
      * DbManager.pendingQueue.
      */
-    public static void a(EventRecord event) {
+    public static void saveEvent(EventRecord event) {
         synchronized (DbManager.pendingQueue) {
             if (!DataEyeSdk.initialized) {
                 DbManager.pendingQueue.add(event);
                 return;
             }
         }
-        AsyncDispatcher.a(q(event, sendMode == 1));
+        AsyncDispatcher.post(saveOperation(event, sendMode == 1));
     }
 
     /**
      * An event of that name, with params as key, value, key, value...
      */
-    public static void a(String eventName, String... params) {
+    public static void saveEvent(String eventName, String... params) {
         EventRecord event = new EventRecord();
         event.eventName = eventName;
         event.startTime = System.currentTimeMillis();
@@ -179,28 +179,28 @@ public class ReportManager {
                 event.params.put(params[i], params[i + 1]);
             }
         }
-        a(event);
+        saveEvent(event);
     }
 
     /**
      * Stores the closed session and sends.
      */
-    public static void a(SessionRecord session) {
-        AsyncDispatcher.a(q(session, true));
+    public static void saveSession(SessionRecord session) {
+        AsyncDispatcher.post(saveOperation(session, true));
     }
 
-    private static DbOperation q(final BinaryStruct record, final boolean send) {
+    private static DbOperation saveOperation(final BinaryStruct record, final boolean send) {
         return new DbOperation() {
             @Override
-            public void a(Object arg0, SQLiteDatabase db) {
+            public void run(Object arg0, SQLiteDatabase db) {
                 if (record != null) {
-                    DbManager.a().a(record, db);
+                    DbManager.getInstance().insert(record, db);
                 }
                 if (send) {
-                    WorkerThread.access$2300().post(new Runnable() {
+                    WorkerThread.getHandler().post(new Runnable() {
                         @Override
                         public void run() {
-                            ReportManager.a(appContext, DbManager.c().a());
+                            ReportManager.upload(appContext, DbManager.getDbHelper().getDatabase());
                         }
                     });
                 }

@@ -37,7 +37,7 @@ public class SdkController {
     /**
      * Takes the ids of this app and device.
      */
-    public static void a(Context context) {
+    public static void init(Context context) {
         appId = DataEyeSdk.appId;
         appKey = DataEyeSdk.appId;
         channel = DataEyeSdk.channel;

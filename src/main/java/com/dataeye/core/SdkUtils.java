@@ -76,7 +76,7 @@ public class SdkUtils {
     /**
      * The Android API level.
      */
-    public static int b() {
+    public static int getApiLevel() {
         return Build.VERSION.SDK_INT;
     }
 
@@ -121,8 +121,8 @@ public class SdkUtils {
     /**
      * Posts the struct; true when the server answers 200.
      */
-    public static boolean a(String url, BinaryStruct data) {
-        HttpResponse response = b(url, data);
+    public static boolean send(String url, BinaryStruct data) {
+        HttpResponse response = post(url, data);
         if (response == null) {
             return false;
         }
@@ -140,7 +140,7 @@ public class SdkUtils {
      * Posts the bytes of the struct, retried by retryHandler; null when the server can't be
      * reached. The server is plain http, so no TLS socket factory is made.
      */
-    public static HttpResponse b(String url, BinaryStruct data) {
+    public static HttpResponse post(String url, BinaryStruct data) {
         synchronized (SdkUtils.class) {
             if (httpClient == null) {
                 httpClient = HttpClientBuilder.create().setRetryHandler(retryHandler)

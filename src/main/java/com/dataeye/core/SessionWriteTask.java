@@ -18,5 +18,5 @@ class SessionWriteTask implements DbOperation {
     }
 
     @Override
-    public native void a(Object arg0, SQLiteDatabase db);
+    public native void run(Object arg0, SQLiteDatabase db);
 }

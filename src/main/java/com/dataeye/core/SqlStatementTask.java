@@ -17,5 +17,5 @@ class SqlStatementTask extends DbTask {
     }
 
     @Override
-    public native Object a(SQLiteDatabase db);
+    public native Object execute(SQLiteDatabase db);
 }

@@ -24,7 +24,7 @@ public class WorkerThread {
     public static int shortTimeout = 6000;
     public static int longTimeout = 60000;
 
-    public synchronized static HandlerThread a() {
+    public synchronized static HandlerThread getThread() {
         if (thread == null) {
             thread = new HandlerThread("DataEye-Worker");
             thread.start();
@@ -32,9 +32,9 @@ public class WorkerThread {
         return thread;
     }
 
-    private synchronized static Handler e() {
+    synchronized static Handler getHandler() {
         if (handler == null) {
-            handler = new Handler(a().getLooper());
+            handler = new Handler(getThread().getLooper());
         }
         return handler;
     }
@@ -42,8 +42,4 @@ public class WorkerThread {
     public native static void b();
 
     public native static void c();
-
-    static Handler access$2300() {
-        return e();
-    }
 }

@@ -7,14 +7,14 @@ import com.dataeye.core.ReportManager;
  */
 public class DCLevels {
     public static void begin(String levelName) {
-        ReportManager.a("levelBegin", "levelName", levelName);
+        ReportManager.saveEvent("levelBegin", "levelName", levelName);
     }
 
     public static void complete(String levelName) {
-        ReportManager.a("levelComplete", "levelName", levelName);
+        ReportManager.saveEvent("levelComplete", "levelName", levelName);
     }
 
     public static void fail(String levelName, String reason) {
-        ReportManager.a("levelFail", "levelName", levelName, "reason", reason);
+        ReportManager.saveEvent("levelFail", "levelName", levelName, "reason", reason);
     }
 }

@@ -64,7 +64,7 @@ public class AnalyticsTest {
     }
 
     private static boolean stored() {
-        return !DbManager.a().c(DbManager.c().a()).isEmpty();
+        return !DbManager.getInstance().getRecords(DbManager.getDbHelper().getDatabase()).isEmpty();
     }
 
     @Test
@@ -213,6 +213,6 @@ public class AnalyticsTest {
         PropertyBag bag = new PropertyBag();
         bag.values = new HashMap();
         bag.values.put(key, value);
-        ConfigManager.a(bag);
+        ConfigManager.setConfig(bag);
     }
 }

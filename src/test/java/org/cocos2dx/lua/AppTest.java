@@ -53,7 +53,7 @@ public class AppTest {
                     }
                     sessions += report.sessions.size();
                 }
-                return event && sessions == 1 && DbManager.a().c(DbManager.c().a()).isEmpty();
+                return event && sessions == 1 && DbManager.getInstance().getRecords(DbManager.getDbHelper().getDatabase()).isEmpty();
             });
         } finally {
             DCAgent.setReportMode(1);
