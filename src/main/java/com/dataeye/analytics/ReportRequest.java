@@ -13,7 +13,7 @@ import java.util.Map;
  * must treat those as absent rather than empty.
  */
 public final class ReportRequest extends BinaryStruct implements Cloneable {
-  public byte protocolVersion = (byte) 8;
+  public byte protocolVersion = 8;
   public String appKey = "";
   public String channel = "";
   public String deviceId = "";

@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.util.Map;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.util.EntityUtils;
 
 public class ConfigManager {
@@ -45,7 +46,7 @@ public class ConfigManager {
                 }
                 try {
                     byte[] body = EntityUtils.toByteArray(response.getEntity());
-                    if (response.getStatusLine().getStatusCode() != 200) {
+                    if (response.getStatusLine().getStatusCode() != HttpStatus.SC_OK) {
                         return;
                     }
                     PropertyBag config = new PropertyBag();

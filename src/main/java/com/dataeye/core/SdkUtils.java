@@ -12,6 +12,7 @@ import java.io.IOException;
 
 import org.apache.http.HttpHost;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.HttpRequestRetryHandler;
 import org.apache.http.client.config.RequestConfig;
@@ -131,7 +132,7 @@ public class SdkUtils {
         } catch (IOException e) {
             return false;
         }
-        return response.getStatusLine().getStatusCode() == 200;
+        return response.getStatusLine().getStatusCode() == HttpStatus.SC_OK;
     }
 
     public native static String f(String value);

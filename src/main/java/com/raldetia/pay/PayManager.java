@@ -63,9 +63,9 @@ public final class PayManager
       DataCenter.appId = config.getString("appId");
       DataCenter.sdkId = config.getString("sdkId");
       JSONObject all = config.getJSONObject("channels");
-      Iterator names = all.keys();
+      Iterator<String> names = all.keys();
       while (names.hasNext()) {
-        String name = (String) names.next();
+        String name = names.next();
         PayChannel channel = "mm".equals(name) ? new MmPayChannel()
             : "unicom".equals(name) ? new UnicomPayChannel()
             : "egame".equals(name) ? new EgamePayChannel() : null;
@@ -160,9 +160,9 @@ public final class PayManager
       DataCenter.payTypeName = payType.name;
       DataCenter.payTypeVersion = channel.getString("version");
       JSONObject points = channel.getJSONObject("points");
-      Iterator ids = points.keys();
+      Iterator<String> ids = points.keys();
       while (ids.hasNext()) {
-        String id = (String) ids.next();
+        String id = ids.next();
         addPayInfo(id, points.getString(id));
       }
     } catch (Exception e) {
