@@ -16,8 +16,8 @@ class RetryHandler implements HttpRequestRetryHandler {
      * Returning false stops further attempts.
      */
     @Override
-    public boolean retryRequest(IOException e, int i, HttpContext httpContext) {
-        return i < 3;
+    public boolean retryRequest(IOException e, int executionCount, HttpContext httpContext) {
+        return executionCount < 3;
     }
 
 }
