@@ -62,7 +62,7 @@ public class AsyncDispatcher {
         }
     }
 
-    static native AtomicInteger access$2300();
+    static native AtomicInteger getPendingCount();
 
     public native static void a(String message, String value);
 

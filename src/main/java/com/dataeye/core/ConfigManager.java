@@ -80,5 +80,5 @@ public class ConfigManager {
         return "http://" + ReportManager.serverHost + "/config";
     }
 
-    static native Flushable access$2300();
+    static native Flushable getFlushCallback();
 }

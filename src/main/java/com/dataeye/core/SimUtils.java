@@ -10,7 +10,7 @@ public class SimUtils {
 
     private native static TelephonyManager b(Context context, String name);
 
-    static native TelephonyManager access$2300(Context context, String name);
+    static native TelephonyManager getTelephonyManager(Context context, String name);
 
     private native static Boolean a(String key);
 

@@ -8,7 +8,7 @@ import android.telephony.TelephonyManager;
  */
 class TelephonyUtils {
     /**
-     * Same parameter list as SimUtils.access$2300, a Context plus a service name.
+     * Same parameter list as SimUtils.getTelephonyManager, a Context plus a service name.
      */
     public native static TelephonyManager a(Context context, String name);
 }
