@@ -27,8 +27,8 @@ public class ConfigManager {
     }
 
     /**
-     * Fetches the parameters on the worker thread, then calls the listener; before set-up (initialized
-     * false) the update is kept and runs once set-up is done.
+     * Fetches the parameters on the worker thread, then calls the listener; before set-up
+     * (initialized false) the update is kept and runs once set-up is done.
      */
     public static void update(boolean initialized, final ConfigParamsUpdateListener listener) {
         if (!initialized) {
